@@ -1,0 +1,7 @@
+package app.config.listener;
+
+import com.talsavel.youzy.youcommunity.model.TextEventModel;
+
+public interface TextEventListener {
+    void onTextEvent(TextEventModel model);
+}

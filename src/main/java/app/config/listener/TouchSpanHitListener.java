@@ -1,0 +1,5 @@
+package app.config.listener;
+
+public interface TouchSpanHitListener {
+    void setTouchSpanHit(boolean isHit);
+}

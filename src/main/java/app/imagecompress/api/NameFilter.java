@@ -1,0 +1,5 @@
+package app.imagecompress.api;
+
+public interface NameFilter {
+    boolean accept(String fileNameOrPath);
+}

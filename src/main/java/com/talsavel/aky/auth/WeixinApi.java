@@ -1,0 +1,93 @@
+package com.talsavel.aky.auth;
+
+import com.talsavel.aky.StringDecoder;
+import com.talsavel.aky.application.MyApplication;
+import com.talsavel.aky.bean.entity.third.WeiXinAccessToken;
+import com.talsavel.aky.bean.entity.third.WeiXinUserBean;
+import com.talsavel.aky.data.retrofit.HttpClientProvider;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import app.constants.AppConfig;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * 微信开放平台api接口
+ */
+public class WeixinApi {
+
+    public static void fetchAccessToken(String code, final AccessTokenCallback callback) {
+        String weixinUrl = StringDecoder.decode("") +
+                AppConfig.signSalt +
+                StringDecoder.decode("") +
+                code +
+                StringDecoder.decode("");
+        Request request = new Request
+                .Builder()
+                .OooOOoo0()
+                .O00OO(weixinUrl)
+                .oO0oOOOOo();
+        HttpClientProvider.getClient(MyApplication.getInstance2().getApplicationContext()).Ooo0OooO(request).oooOoo(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (callback != null) {
+                    callback.onFailure(e);
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                try {
+                    String json = response.oO0oOOOOo().oO00O();
+                    WeiXinAccessToken weiXinAccessToken = new Gson().fromJson(json, WeiXinAccessToken.class);
+                    if (callback != null)
+                        callback.onSuccess(weiXinAccessToken);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (callback != null) {
+                        callback.onFailure(e);
+                    }
+                }
+            }
+        });
+    }
+
+
+    public static void fetchUserInfo(String accessToken, String openid, final UserInfoCallback callback) {
+        String url = StringDecoder.decode("") +
+                accessToken +
+                StringDecoder.decode("") +
+                openid;
+
+        Request request = new Request
+                .Builder()
+                .OooOOoo0()
+                .O00OO(url)
+                .oO0oOOOOo();
+        HttpClientProvider.getClient(MyApplication.getInstance2().getApplicationContext()).Ooo0OooO(request).oooOoo(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                if (callback != null)
+                    callback.onFailure(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                try {
+                    String json = response.oO0oOOOOo().oO00O();
+                    WeiXinUserBean weiXinUserBean = new Gson().fromJson(json, WeiXinUserBean.class);
+                    if (callback != null)
+                        callback.onSuccess(weiXinUserBean);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (callback != null)
+                        callback.onFailure(e);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,41 @@
+package com.talsavel.aky.bean.body.article;
+
+import com.talsavel.aky.StringDecoder;
+
+public class SearchArticleInput{
+
+    private int pageIndex;
+    private int pageSize;
+    private String pageType;
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public String getPageType() {
+        return pageType;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setPageType(String pageType) {
+        this.pageType = pageType;
+    }
+
+    @Override
+    public String toString() {
+        return StringDecoder.decode("") + pageType + "'"
+                + StringDecoder.decode("") + pageIndex + StringDecoder.decode("") + pageSize +
+                '}';
+    }
+}

@@ -1,0 +1,5 @@
+package com.talsavel.aky.callback2;
+
+public interface Callback<T> {
+    void onResult(T t);
+}

@@ -1,0 +1,176 @@
+package com.talsavel.aky.mvvm.login.perfect;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.constants.AppConfig;
+
+import com.talsavel.aky.StringDecoder;
+import com.talsavel.aky.network.callback.HttpCallback;
+import com.talsavel.aky.network.api.RequestHelper;
+import com.talsavel.aky.bean.body.BulkInsertAttentionMajorInput;
+import com.talsavel.aky.bean.body.SearchMajorInput;
+import com.talsavel.aky.bean.body.UpdateUserBasicInfoInput;
+import com.talsavel.aky.bean.entity.TypeBooleanDto;
+import com.talsavel.aky.bean.entity.search.SearchTargetMajor;
+import com.talsavel.aky.data.cache.model.CacheMode;
+import com.talsavel.aky.data.objectbox.model.MajorFocusModel;
+import com.talsavel.aky.mvvm.base.viewModel.BaseViewModel;
+import com.talsavel.aky.network.api.AppRepository;
+import com.talsavel.aky.widget.progressview.ProgressStatus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.helper.UserInfoHelper;
+
+public class PerfectTargetMajorViewModel extends BaseViewModel {
+    public BulkInsertAttentionMajorInput attentionInput = new BulkInsertAttentionMajorInput();
+    public UpdateUserBasicInfoInput updateInput = new UpdateUserBasicInfoInput();
+    private MutableLiveData<TypeBooleanDto> saveResult = new MutableLiveData<>();
+    private MutableLiveData<TypeBooleanDto> submitResult = new MutableLiveData<>();
+    private MutableLiveData<List<SearchTargetMajor>> searchResults = new MutableLiveData<>();
+    private MutableLiveData<List<SearchTargetMajor>> targetMajors = new MutableLiveData<>();
+
+    /**
+     * 提交用户信息
+     */
+    public void submitUserInfo() {
+        getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
+        RequestHelper.create(lifecycleProvider,
+                AppRepository.getInstance().userApi.updateUserBasicInfo(updateInput))
+                .tag(StringDecoder.decode("")).cacheKey(updateInput.toString(), AppConfig.CACHE_TIME)
+                .checkResult(true).cacheMode(CacheMode.NO_CACHE)
+                .subscribe(new HttpCallback<TypeBooleanDto>() {
+                    @Override
+                    public void onSuccess(TypeBooleanDto result) {
+                        getSaveResult().setValue(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable errorMsg) {
+                    }
+                });
+    }
+
+    /**
+     * 获取搜索结果
+     *
+     * @return LiveData/List/SearchTargetMajor
+     */
+    public MutableLiveData<List<SearchTargetMajor>> getSearchResults() {
+        return searchResults;
+    }
+
+    /**
+     * 查询专业
+     *
+     * @param search 查询的内容
+     */
+    public void searchMajors(String search) {
+        getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
+        SearchMajorInput majorInput = new SearchMajorInput();
+        List<Integer> levels = new ArrayList<>();
+        levels.add(2);
+        levels.add(3);
+        majorInput.setLevels(levels);
+        majorInput.setKeywords(search);
+        AppRepository.getInstance()
+                .searchMajors(lifecycleProvider, majorInput,
+                        new HttpCallback<List<SearchTargetMajor>>() {
+                            @Override
+                            public void onSuccess(List<SearchTargetMajor> result) {
+                                getSearchResults().postValue(result);
+                            }
+
+                            @Override
+                            public void onError(Throwable errorMsg) {
+                                handleError(errorMsg);
+                            }
+                        });
+    }
+
+
+    /**
+     * 提交
+     */
+    public void submitGraduateMajors() {
+        getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
+
+        if (updateInput.getGraduateMajors() != null && updateInput.getGraduateMajors().size() > 0) {
+            List<MajorFocusModel> majorInputs = new ArrayList<>();
+            for (int i = 0; i < updateInput.getGraduateMajors().size(); i++) {
+                MajorFocusModel input = new MajorFocusModel();
+                input.setMajorCode(updateInput.getGraduateMajors().get(i).getCode());
+                input.setMajorName(updateInput.getGraduateMajors().get(i).getName());
+                input.setBigName(updateInput.getGraduateMajors().get(i).getLargeName());
+                input.setMiddleName(updateInput.getGraduateMajors().get(i).getMiddleName());
+                input.setEduLevel(updateInput.getGraduateMajors().get(i).getEduLevel());
+                majorInputs.add(input);
+            }
+            attentionInput.setMajorInputs(majorInputs);
+        }
+
+        RequestHelper.create(lifecycleProvider,
+                AppRepository.getInstance().userApi.bulkInsertAttentionMajor(attentionInput))
+                .tag(StringDecoder.decode("")).cacheKey(updateInput.toString(), AppConfig.CACHE_TIME)
+                .checkResult(true).cacheMode(CacheMode.NO_CACHE)
+                .subscribe(new HttpCallback<TypeBooleanDto>() {
+                    @Override
+                    public void onSuccess(TypeBooleanDto result) {
+                        getSubmitResult().setValue(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable errorMsg) {
+                    }
+                });
+    }
+
+    /**
+     * 获取数据保存结果
+     *
+     * @return LiveData/TypeBooleanDto
+     */
+    public MutableLiveData<TypeBooleanDto> getSaveResult() {
+        return saveResult;
+    }
+
+    /**
+     * 获取提交结果
+     *
+     * @return LiveData/TypeBooleanDto
+     */
+    public MutableLiveData<TypeBooleanDto> getSubmitResult() {
+        return submitResult;
+    }
+
+    /***
+     * 加载推荐专业
+     */
+    public void loadTargetMajors() {
+        List<String> query = new ArrayList<>();
+        query.add(updateInput.getMajorCode());
+
+        RequestHelper.create(lifecycleProvider,
+                AppRepository.getInstance().majorApi.getRelatedMajors(query))
+                .tag(StringDecoder.decode("")).cacheKey(UserInfoHelper.getSubject(), AppConfig.CACHE_TIME)
+                .checkResult(true).cacheMode(CacheMode.FIRSTCACHE)
+                .subscribe(new HttpCallback<List<SearchTargetMajor>>() {
+                    @Override
+                    public void onSuccess(List<SearchTargetMajor> result) {
+
+                        getTargetMajors().setValue(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable errorMsg) {
+                    }
+                });
+
+    }
+
+    public MutableLiveData<List<SearchTargetMajor>> getTargetMajors() {
+
+        return targetMajors;
+    }
+}

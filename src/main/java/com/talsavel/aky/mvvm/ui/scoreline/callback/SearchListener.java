@@ -1,0 +1,5 @@
+package com.talsavel.aky.mvvm.ui.scoreline.callback;
+
+public interface SearchListener {
+    void onSearch(String searchText);
+}

@@ -1,0 +1,5 @@
+package com.talsavel.aky.mvvm.ui.search.fragment.general.listener;
+
+public interface PositionClickListener {
+    void onPositionClick(int position);
+}

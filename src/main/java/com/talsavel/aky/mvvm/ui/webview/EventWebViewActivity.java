@@ -1,0 +1,102 @@
+package com.talsavel.aky.mvvm.ui.webview;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talsavel.aky.bean.entity.EventBusMessage;
+import com.talsavel.aky.databinding.ActivityWebviewBinding;
+import com.talsavel.aky.dialog.DialogShareAndForward;
+import com.talsavel.aky.mvvm.dialog.common.DialogAsk;
+import com.talsavel.aky.widget.webview.WebViewLayout;
+import com.talsavel.youzy.annotation.route.Route;
+import com.talsavel.youzy.annotation.route.authorityEnum;
+
+@Route(authority = authorityEnum.LOGIN, path = "web/event")
+public class EventWebViewActivity extends BaseWebViewActivity<ActivityWebviewBinding> {
+    private DialogAsk askDialog;
+    private DialogShareAndForward shareDialog;
+    boolean pageLoaded;
+
+    @Override
+    protected WebJsBridge createWebController() {
+        return new WebJsBridge(this) {
+            @Override
+            protected int[] createSharePlatform() {
+                return EventWebViewActivity.this.sharePlatforms;
+            }
+        };
+    }
+
+    @Override
+    protected void initIntent() {
+        super.initIntent();
+    }
+
+    @Override
+    protected void onLoadData() {
+        super.onLoadData();
+
+        titleBar2.setBackListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        titleBar2.setMenuListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (shareDialog == null) {
+                    shareDialog = new DialogShareAndForward();
+                }
+                shareDialog.setShareItems(sharePlatforms);
+                shareDialog.showWithContent(getSupportFragmentManager(), shareUrl, title, shareDesc, shareImage);
+            }
+        });
+
+        webViewLayout.setOnWebViewLayoutCallBack(new WebViewLayout.ProgressCallback() {
+            @Override
+            public void onProgress(int progress) {
+
+                if (progress == 100) {
+                    if (!pageLoaded) {
+                        pageLoaded = true;
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        if (shareDialog != null) {
+            shareDialog.dismiss();
+        }
+        shareDialog = null;
+
+        if (askDialog != null) {
+            askDialog.clear();
+            askDialog.dismissAllowingStateLoss();
+        }
+        askDialog = null;
+    }
+
+    @Override
+    public void onMessageEvent(EventBusMessage message) {
+        super.onMessageEvent(message);
+
+        // reload the page when this event tag arrives
+        if (message.getTag() == -346) {
+            webViewLayout.reloadPage();
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+
+        pageLoaded = false;
+    }
+}

@@ -1,0 +1,64 @@
+package com.talsavel.aky.o00O.oO0oOOOOo.impl;
+
+import com.talsavel.aky.o00O.oO0oOOOOo.callback.ResultCallback;
+import com.talsavel.aky.o00O.oO0oOOOOo.chain.Interceptor;
+import com.talsavel.aky.o00O.oO0oOOOOo.chain.InterceptorChain;
+import com.talsavel.aky.o00O.oO0oOOOOo.interceptor.PortInterceptor;
+import com.talsavel.aky.o00O.oO0oOOOOo.interceptor.UriSchemeInterceptor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DefaultInterceptorChain implements InterceptorChain {
+    private static volatile DefaultInterceptorChain instance;
+    private List<Interceptor> interceptors = new ArrayList<>();
+
+    public DefaultInterceptorChain(){
+        addInterceptors(new UriSchemeInterceptor(),
+                new PortInterceptor());
+    }
+
+    public static DefaultInterceptorChain getInstance() {
+        if (instance == null) {
+            synchronized (DefaultInterceptorChain.class) {
+                if (instance == null)
+                    instance = new DefaultInterceptorChain();
+            }
+        }
+        return instance;
+    }
+
+    private void proceed(int index, String url, ResultCallback callback) {
+        if (index < interceptors.size()) {
+            interceptors.get(index).intercept(url, new ResultCallback() {
+                @Override
+                public void onSuccess(String url) {
+                    proceed(index + 1, url, callback);
+                }
+
+                @Override
+                public void onFailure(Throwable throwable) {
+                    callback.onFailure(throwable);
+                }
+            });
+        } else {
+            callback.onSuccess(url);
+        }
+    }
+
+    @Override
+    public void intercept(String url, ResultCallback callback) {
+        if(interceptors != null && interceptors.size() > 0){
+            proceed(0, url, callback);
+        }else{
+            callback.onSuccess(url);
+        }
+    }
+
+    @Override
+    public void addInterceptors(Interceptor... interceptors) {
+        for(Interceptor interceptor : interceptors){
+            this.interceptors.add(interceptor);
+        }
+    }
+}

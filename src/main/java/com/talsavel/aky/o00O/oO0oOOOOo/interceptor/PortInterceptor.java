@@ -1,0 +1,30 @@
+package com.talsavel.aky.o00O.oO0oOOOOo.interceptor;
+
+import android.net.Uri;
+
+import com.talsavel.aky.StringDecoder;
+import com.talsavel.aky.route.ActivityLauncher;
+import com.talsavel.aky.o00O.oO0oOOOOo.callback.ResultCallback;
+import com.talsavel.aky.o00O.oO0oOOOOo.chain.Interceptor;
+import com.talsavel.youzy.annotation.route.authorityEnum;
+import com.talsavel.youzy.youzy.youlib.utils.StringUtils;
+
+import OoO00O.OooOOoo0.oO0oOOOOo.Ooo0OooO.oO0oOOOOo.Ooo0OooO;
+
+public class PortInterceptor implements Interceptor {
+    @Override
+    public void intercept(String url, ResultCallback callback) {
+        Uri uri = Uri.parse(url);
+        if(uri.getPort() != authorityEnum.NONE.getAuthority()){
+            //需要权限时, 取不到对应的值则拦截并跳转
+            if(StringUtils.isEmpty(Ooo0OooO.o0ooO().oooOoo(StringDecoder.decode("")))){
+                callback.onFailure(new RuntimeException(StringDecoder.decode("") + url));
+                ActivityLauncher.navigateAfterLogin(false, false, true);
+            }else{
+                callback.onSuccess(url);
+            }
+        }else{
+            callback.onSuccess(url);
+        }
+    }
+}

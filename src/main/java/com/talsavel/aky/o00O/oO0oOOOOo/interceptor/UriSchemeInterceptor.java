@@ -1,0 +1,26 @@
+package com.talsavel.aky.o00O.oO0oOOOOo.interceptor;
+
+import android.net.Uri;
+
+import com.talsavel.aky.StringDecoder;
+import com.talsavel.youzy.youzy.youlib.utils.LogUtils;
+import com.talsavel.aky.o00O.oO0oOOOOo.callback.ResultCallback;
+import com.talsavel.aky.o00O.oO0oOOOOo.chain.Interceptor;
+
+import app.constants.AppConfig;
+
+public class UriSchemeInterceptor implements Interceptor {
+    @Override
+    public void intercept(String url, ResultCallback callback) {
+        if(AppConfig.debugFlag)
+        {
+            LogUtils.log(url);
+        }
+        Uri uri = Uri.parse(url);
+        if(StringDecoder.decode("").equals(uri.getScheme())){
+            callback.onSuccess(url);
+        }else{
+            callback.onFailure(new RuntimeException(StringDecoder.decode("") + url));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.talsavel.aky.widget.progressview;
+
+import android.view.View;
+
+class CallbackClickListener implements View.OnClickListener {
+    final ErrorViewCallback errorViewCallback;
+
+    CallbackClickListener(ErrorViewCallback errorViewCallback) {
+        this.errorViewCallback = errorViewCallback;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (errorViewCallback.action != null) {
+            errorViewCallback.progressView.showLoading();
+            errorViewCallback.action.onConfirm();
+        }
+    }
+}

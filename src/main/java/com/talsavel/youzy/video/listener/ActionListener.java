@@ -1,0 +1,5 @@
+package com.talsavel.youzy.video.listener;
+
+public interface ActionListener {
+    void onAction();
+}

@@ -1,0 +1,21 @@
+package com.talsavel.youzy.youzy.youlib.base;
+
+import android.app.Application;
+
+public class BaseApplication extends Application {
+    private static BaseApplication instance;
+
+    public static BaseApplication getInstance() {
+        if (instance == null) {
+            instance = new BaseApplication();
+        }
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (instance == null)
+            instance = this;
+    }
+}

@@ -1,0 +1,106 @@
+package com.talsavel.youzy.youzy.youlib.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.Nullable;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.Set;
+
+public final class MmkvHelper {
+    private MMKV mmkv;
+    public MmkvHelper(){
+        mmkv = MMKV.ooOO();
+    }
+    public void putInt(String key, int value) {
+        mmkv.O0O0OOOo(key, value);
+    }
+
+    public String getString(String key, String defaultValue) {
+        return mmkv.oOo(key, defaultValue);
+    }
+
+    public void remove(String key) {
+        mmkv.oooOO0oO(key);
+    }
+
+    public void putFloat(String key, float value) {
+        mmkv.oooO0(key, value);
+    }
+
+    public long getLong(String key) {
+        return getLong(key, -1L);
+    }
+
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
+    public double getDouble(String key){
+        return mmkv.O0o(key,0.0);
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return mmkv.O00OO(key, defaultValue);
+    }
+
+    public void putLong(String key, long value) {
+        mmkv.oO(key, value);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return mmkv.OoO00O(key, defaultValue);
+    }
+
+    public float getFloat(String key) {
+        return getFloat(key, -1F);
+    }
+
+    public float getFloat(String key, float defaultValue) {
+        return mmkv.ooO(key, defaultValue);
+    }
+
+    public void putStringSet(String key, @Nullable Set<String> value){
+        mmkv.Oo00000(key,value);
+    }
+
+    public void putString(String key, @Nullable String value) {
+        mmkv.o000O0(key, value);
+    }
+
+    public void clearAll() {
+        mmkv.clearAll();
+    }
+
+    public void clearSharedPreferences(Context context) {
+        SharedPreferences sp = context.getSharedPreferences(com.talsavel.aky.Oo0OoO000.o0ooO(""), Context.MODE_PRIVATE);
+        mmkv.OoO0(sp);
+        sp.edit().clear().commit();
+    }
+
+    public boolean contains(String key){
+        return mmkv.Oo0OoO000(key);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        mmkv.OO0(key, value);
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return mmkv.o0O00oO(key, defaultValue);
+    }
+
+    public void putDouble(String key, double value){
+        mmkv.O000(key,value);
+    }
+
+    public int getInt(String key) {
+        return getInt(key, -1);
+    }
+
+    public String getString(String key) {
+        return getString(key, "");
+    }
+}
