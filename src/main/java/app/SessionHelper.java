@@ -42,7 +42,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
-import io.reactivex.observers.Ooo0OooO;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -126,7 +126,7 @@ public class SessionHelper {
                         .setCacheMode(CacheMode.NO_CACHE), new ObservableCallback<UserBriefDto>() {
                 });
 
-        return oCache.Oooo0o(new Function<CacheResult<UserBriefDto>, ObservableSource<UserBriefDto>>() {
+        return oCache.flatMap(new Function<CacheResult<UserBriefDto>, ObservableSource<UserBriefDto>>() {
             @Override
             public ObservableSource<UserBriefDto> apply(CacheResult<UserBriefDto> apiResult) throws Exception {
                 // 处理没有数据情况
@@ -152,7 +152,7 @@ public class SessionHelper {
      */
     private static void fetchUserInfoAndNotify(final RequestCallback callback, final ModelObserver observer) {
         Observable<UserBriefHolder> userObservable = requestBriefInfo()
-                .Oooo0o(new Function<UserBriefDto, ObservableSource<UserBriefHolder>>() {
+                .flatMap(new Function<UserBriefDto, ObservableSource<UserBriefHolder>>() {
                     @Override
                     public ObservableSource<UserBriefHolder> apply(final UserBriefDto userBriefDto) throws Exception {
 
@@ -165,10 +165,10 @@ public class SessionHelper {
 
         /* 从服务端获取用户信息*/
         userObservable
-                .oOOO(Schedulers.Ooo0OooO())
-                .oOOO(Schedulers.Oo0OoO000())
-                .o0ooo00o(AndroidSchedulers.mainThread())
-                .oO0oOOOOo(new Ooo0OooO<UserBriefHolder>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<UserBriefHolder>() {
                     @Override
                     public void onNext(UserBriefHolder value) {
                         if (callback != null) {
@@ -234,7 +234,7 @@ public class SessionHelper {
             applyDefaultConfig();
             // 发送全局事件
             EventBusMessage busMessage = new EventBusMessage(-26);
-            EventBus.getDefault().O00OO(busMessage);
+            EventBus.getDefault().post(busMessage);
         } else {
             Router.forClass(LoginAndRegisterEnterMobileActivity.class).navigate();
         }

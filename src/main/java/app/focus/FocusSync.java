@@ -14,7 +14,7 @@ import com.talsavel.aky.data.objectbox.model.ArticleFocusModel;
 import com.talsavel.aky.data.objectbox.model.CollegeFocusModel;
 import com.talsavel.aky.data.objectbox.model.MajorFocusModel;
 import com.talsavel.aky.data.retrofit.ApiException;
-import com.trello.rxlifecycle2.Oo000ooO;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -150,7 +150,7 @@ public class FocusSync {
     /**
      * 收藏/取消收藏学校
      */
-    public static void toggleCollegeFocus(Oo000ooO lifecycle, final CollegeFocusModel college) {
+    public static void toggleCollegeFocus(LifecycleTransformer lifecycle, final CollegeFocusModel college) {
         // 尚未收藏
         if (!FocusCache.getInstance().isCollegeFocused(college.getCollegeCode())) {
             // 关注
@@ -169,7 +169,7 @@ public class FocusSync {
 
                                 // Posted after the cache update, so receivers reading FocusCache
                                 // see the new state. Every college branch posts the same code.
-                                EventBus.getDefault().O00OO(new EventBusMessage(-58));
+                                EventBus.getDefault().post(new EventBusMessage(-58));
                             }
                         }
 
@@ -180,7 +180,7 @@ public class FocusSync {
                             // unchanged.
                             if (((ApiException) e).errorMode.getErrorCode() == ErrorMode.SERVER_NULL.getErrorCode()) {
                                 FocusCache.getInstance().saveCollege(college);
-                                EventBus.getDefault().O00OO(new EventBusMessage(-58));
+                                EventBus.getDefault().post(new EventBusMessage(-58));
                             }
                         }
                     });
@@ -199,7 +199,7 @@ public class FocusSync {
                                 // confirms.
                                 FocusCache.getInstance().deleteCollege(college.getCollegeCode());
 
-                                EventBus.getDefault().O00OO(new EventBusMessage(-58));
+                                EventBus.getDefault().post(new EventBusMessage(-58));
                             }
                         }
 
@@ -208,7 +208,7 @@ public class FocusSync {
                             // The SERVER_NULL rule also applies to cancelling.
                             if (((ApiException) e).errorMode.getErrorCode() == ErrorMode.SERVER_NULL.getErrorCode()) {
                                 FocusCache.getInstance().deleteCollege(college.getCollegeCode());
-                                EventBus.getDefault().O00OO(new EventBusMessage(-58));
+                                EventBus.getDefault().post(new EventBusMessage(-58));
                             }
                         }
                     });
@@ -218,7 +218,7 @@ public class FocusSync {
     /**
      * 收藏/取消收藏专业
      */
-    public static void toggleMajorFocus(Oo000ooO lifecycle, final MajorFocusModel major) {
+    public static void toggleMajorFocus(LifecycleTransformer lifecycle, final MajorFocusModel major) {
         // 尚未收藏
         if (!FocusCache.getInstance().isMajorFocused(major.getMajorCode())) {
             // 关注
@@ -237,7 +237,7 @@ public class FocusSync {
 
                                 // Every major branch posts this same event code after the cache
                                 // change.
-                                EventBus.getDefault().O00OO(new EventBusMessage(-74));
+                                EventBus.getDefault().post(new EventBusMessage(-74));
                             }
                         }
 
@@ -247,7 +247,7 @@ public class FocusSync {
                             // nothing.
                             if (((ApiException) e).errorMode.getErrorCode() == ErrorMode.SERVER_NULL.getErrorCode()) {
                                 FocusCache.getInstance().saveMajor(major);
-                                EventBus.getDefault().O00OO(new EventBusMessage(-74));
+                                EventBus.getDefault().post(new EventBusMessage(-74));
                             }
                         }
                     });
@@ -263,7 +263,7 @@ public class FocusSync {
                         public void onSuccess(TypeBooleanDto data) {
                             if (data.isValue()) {
                                 FocusCache.getInstance().deleteMajor(major.getMajorCode());
-                                EventBus.getDefault().O00OO(new EventBusMessage(-74));
+                                EventBus.getDefault().post(new EventBusMessage(-74));
                             }
                         }
 
@@ -272,7 +272,7 @@ public class FocusSync {
                             // SERVER_NULL counts as a successful cancel.
                             if (((ApiException) e).errorMode.getErrorCode() == ErrorMode.SERVER_NULL.getErrorCode()) {
                                 FocusCache.getInstance().deleteMajor(major.getMajorCode());
-                                EventBus.getDefault().O00OO(new EventBusMessage(-74));
+                                EventBus.getDefault().post(new EventBusMessage(-74));
                             }
                         }
                     });
@@ -282,7 +282,7 @@ public class FocusSync {
     /**
      * 收藏/取消收藏文章
      */
-    public static void toggleArticleFocus(Oo000ooO lifecycle, final ArticleFocusModel article) {
+    public static void toggleArticleFocus(LifecycleTransformer lifecycle, final ArticleFocusModel article) {
         // 尚未收藏
         if (!FocusCache.getInstance().isArticleFocused(article.getArticleId())) {
             // 关注
@@ -299,7 +299,7 @@ public class FocusSync {
                                 FocusCache.getInstance().saveArticle(article);
 
                                 // Every article branch posts this same event code.
-                                EventBus.getDefault().O00OO(new EventBusMessage(-586));
+                                EventBus.getDefault().post(new EventBusMessage(-586));
                             }
                         }
 
@@ -309,7 +309,7 @@ public class FocusSync {
                             // already stored id.
                             if (((ApiException) e).errorMode.getErrorCode() == ErrorMode.SERVER_NULL.getErrorCode()) {
                                 FocusCache.getInstance().saveArticle(article);
-                                EventBus.getDefault().O00OO(new EventBusMessage(-586));
+                                EventBus.getDefault().post(new EventBusMessage(-586));
                             }
                         }
                     });
@@ -328,7 +328,7 @@ public class FocusSync {
                                 // deleteArticle ignores an empty id, so no row changes even though
                                 // the event still fires.
                                 FocusCache.getInstance().deleteArticle(article.getArticleId());
-                                EventBus.getDefault().O00OO(new EventBusMessage(-586));
+                                EventBus.getDefault().post(new EventBusMessage(-586));
                             }
                         }
 
@@ -337,7 +337,7 @@ public class FocusSync {
                             // SERVER_NULL counts as a successful cancel.
                             if (((ApiException) e).errorMode.getErrorCode() == ErrorMode.SERVER_NULL.getErrorCode()) {
                                 FocusCache.getInstance().deleteArticle(article.getArticleId());
-                                EventBus.getDefault().O00OO(new EventBusMessage(-586));
+                                EventBus.getDefault().post(new EventBusMessage(-586));
                             }
                         }
                     });

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.oo0oo0o.ooO;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -28,7 +28,7 @@ public class GlideImageLoader extends AbstractImageLoader {
 
     @Override
     public void clearMemory(Context context) {
-        Glide.with(context).oOo00O0O();
+        Glide.with(context).resumeRequests();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class GlideImageLoader extends AbstractImageLoader {
         Glide.with(context)
                 .asBitmap()
                 .load(normalizedUrl)
-                .into(new ooO<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         if (callback != null) {
@@ -52,7 +52,7 @@ public class GlideImageLoader extends AbstractImageLoader {
                     }
 
                     @Override
-                    public void ooO0(@Nullable Drawable errorDrawable) {
+                    public void onLoadCleared(@Nullable Drawable errorDrawable) {
                         if (callback != null) {
                             callback.onBitmapFailed(normalizedUrl);
                         }
@@ -62,7 +62,7 @@ public class GlideImageLoader extends AbstractImageLoader {
 
     @Override
     public void preloadImage(Context context, String imageUrl) {
-        Glide.with(context).load(imageUrl).oo0oooooo();
+        Glide.with(context).load(imageUrl).preload();
     }
 
     @Override
@@ -78,10 +78,10 @@ public class GlideImageLoader extends AbstractImageLoader {
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
 
         if (defaultPic != 0) {
-            options.Oo0OO0o0O(defaultPic);
+            options.error(defaultPic);
         }
         if (placeholder != 0) {
-            options.oO00O(placeholder);
+            options.placeholder(placeholder);
         }
         if (width != 0 || height != 0) {
             options.override(width, height);
@@ -90,7 +90,7 @@ public class GlideImageLoader extends AbstractImageLoader {
         Glide.with(activity)
                 .load(url)
                 .apply(options)
-                .OOooooO(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (callback != null) {
@@ -120,7 +120,7 @@ public class GlideImageLoader extends AbstractImageLoader {
 
     @Override
     public void clearDiskCache(Context context) {
-        Glide.with(context).oo0O00o();
+        Glide.with(context).pauseRequests();
     }
 
 }

@@ -13,7 +13,7 @@ public class CallbackRegistry  {
 	public static class PendingCallback {
 		public String key;
 		public AuthView token;
-		public com.tencent.tauth.oO0oOOOOo listener;
+		public com.tencent.tauth.IUiListener listener;
 	}
 
 	public CallbackRegistry() {

@@ -1,9 +1,8 @@
 package app.download.cache;
 
-import com.aliyun.vod.common.logger.Oo0OoO000;
-import com.aliyun.vod.common.logger.Ooo0OooO;
-import com.aliyun.vod.common.logger.OooOOoo0_2;
-import com.aliyun.vod.common.logger.o00O_2;
+import com.aliyun.vod.common.logger.Logger;
+import com.aliyun.vod.common.logger.LoggerFactory;
+import com.aliyun.vod.common.logger.LoggerSettings;
 
 /**
  * Static facade over one shared logger. Every public method calls ensureInitialized first, so the
@@ -13,7 +12,7 @@ public class OkHttpLogger {
 
     public static final String TAG = "OkHttpFinal";
 
-    private static Oo0OoO000 logger;
+    private static Logger logger;
 
     /**
      * Read only when the logger is built. Changing it after the first log call does not affect the
@@ -26,52 +25,52 @@ public class OkHttpLogger {
      * the static logger, and the instance is discarded.
      */
     private OkHttpLogger() {
-        logger = Ooo0OooO.o0ooO(TAG, debugMode);
+        logger = LoggerFactory.createLogger(TAG, debugMode);
     }
 
     public static void logDebug(String message, Object... args) {
         ensureInitialized();
-        logger.oO0oOOOOo(message, args);
+        logger.debug(message, args);
     }
 
     public static void logMessage(String message) {
         ensureInitialized();
-        logger.Ooo0OooO(message);
+        logger.json(message);
     }
 
-    public static OooOOoo0_2 getLogger(int methodCount) {
+    public static Logger getLogger(int methodCount) {
         ensureInitialized();
-        return logger.o00O(null, methodCount);
+        return logger.setTagAndLevel(null, methodCount);
     }
 
     public static void logInfo(String message, Object... args) {
         ensureInitialized();
-        logger.o0ooO(message, args);
+        logger.info(message, args);
     }
 
     public static void logThrowable(Throwable throwable) {
         ensureInitialized();
-        logger.OoO00O(throwable);
+        logger.exception(throwable);
     }
 
     public static void logWarning(String message) {
         ensureInitialized();
-        logger.ooO0(message);
+        logger.warn(message);
     }
 
     public static void logError(String message, Object... args) {
         ensureInitialized();
         // Passes null as the throwable, so this takes the same path as logException with no
         // exception attached.
-        logger.oo0oo0o(null, message, args);
+        logger.errorWithThrowable(null, message, args);
     }
 
     public static void logException(Throwable throwable, String message, Object... args) {
         ensureInitialized();
-        logger.oo0oo0o(throwable, message, args);
+        logger.errorWithThrowable(throwable, message, args);
     }
 
-    public static o00O_2 getSettings() {
+    public static LoggerSettings getSettings() {
         ensureInitialized();
         return logger.getSettings();
     }
@@ -83,7 +82,7 @@ public class OkHttpLogger {
 
     public static void logJson(String message, Object... args) {
         ensureInitialized();
-        logger.Oo0OoO000(message, args);
+        logger.error(message, args);
     }
 
     /**
@@ -95,25 +94,25 @@ public class OkHttpLogger {
         }
     }
 
-    public static OooOOoo0_2 getTaggedLogger(String tag) {
+    public static Logger getTaggedLogger(String tag) {
         ensureInitialized();
-        Oo0OoO000 loggerImpl = logger;
+        Logger loggerImpl = logger;
         // Takes the method count from the logger's current settings instead of from the caller.
-        return loggerImpl.o00O(tag, loggerImpl.getSettings().Oo000ooO());
+        return loggerImpl.setTagAndLevel(tag, loggerImpl.getSettings().getMethodOffset());
     }
 
     public static void logTrace(String message, Object... args) {
         ensureInitialized();
-        logger.OooOOoo0(message, args);
+        logger.verbose(message, args);
     }
 
     public static void logWtf(String message, Object... args) {
         ensureInitialized();
-        logger.OO00o(message, args);
+        logger.wtf(message, args);
     }
 
-    public static OooOOoo0_2 getNamedLogger(String tag, int methodCount) {
+    public static Logger getNamedLogger(String tag, int methodCount) {
         ensureInitialized();
-        return logger.o00O(tag, methodCount);
+        return logger.setTagAndLevel(tag, methodCount);
     }
 }

@@ -24,8 +24,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import okhttp3.O0O0OOOo;
-import okhttp3.O0o0oOO;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * OkHttp配置
@@ -108,8 +108,8 @@ public class OkHttpSetup implements Callback {
     public void run() {
         // Both lists stay empty, so no default headers or network interceptors are added.
         ArrayList<HeaderPair> header = new ArrayList<>();
-        O0o0oOO prepareOkHttp = new O0o0oOO.o0ooO().OoO00O();
-        ArrayList<O0O0OOOo> okHttpInterceptors = new ArrayList<>();
+        OkHttpClient prepareOkHttp = new OkHttpClient.Builder().build();
+        ArrayList<Interceptor> okHttpInterceptors = new ArrayList<>();
         // 35000 ms = 35 s.
         long requestTimeoutMillis = 35000L;
         CacheConfig.Builder builder = new CacheConfig.Builder().

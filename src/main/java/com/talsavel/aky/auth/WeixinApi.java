@@ -28,10 +28,10 @@ public class WeixinApi {
                 StringDecoder.decode("");
         Request request = new Request
                 .Builder()
-                .OooOOoo0()
-                .O00OO(weixinUrl)
-                .oO0oOOOOo();
-        HttpClientProvider.getClient(MyApplication.getInstance2().getApplicationContext()).Ooo0OooO(request).oooOoo(new Callback() {
+                .get()
+                .url(weixinUrl)
+                .build();
+        HttpClientProvider.getClient(MyApplication.getInstance2().getApplicationContext()).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (callback != null) {
@@ -42,7 +42,7 @@ public class WeixinApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String json = response.oO0oOOOOo().oO00O();
+                    String json = response.body().string();
                     WeiXinAccessToken weiXinAccessToken = new Gson().fromJson(json, WeiXinAccessToken.class);
                     if (callback != null)
                         callback.onSuccess(weiXinAccessToken);
@@ -65,10 +65,10 @@ public class WeixinApi {
 
         Request request = new Request
                 .Builder()
-                .OooOOoo0()
-                .O00OO(url)
-                .oO0oOOOOo();
-        HttpClientProvider.getClient(MyApplication.getInstance2().getApplicationContext()).Ooo0OooO(request).oooOoo(new Callback() {
+                .get()
+                .url(url)
+                .build();
+        HttpClientProvider.getClient(MyApplication.getInstance2().getApplicationContext()).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (callback != null)
@@ -78,7 +78,7 @@ public class WeixinApi {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    String json = response.oO0oOOOOo().oO00O();
+                    String json = response.body().string();
                     WeiXinUserBean weiXinUserBean = new Gson().fromJson(json, WeiXinUserBean.class);
                     if (callback != null)
                         callback.onSuccess(weiXinUserBean);

@@ -32,7 +32,7 @@ public class NetworkChangeBroadcast extends BroadcastReceiver {
           NetworkChangeInfo info = new NetworkChangeInfo();
           info.setAvailable(NetUtils.isConnected(context));
           info.setNetType(NetUtils.getNetworkType(context));
-          EventBus.getDefault().O00OO(new EventBusMessage(-810, info));
+          EventBus.getDefault().post(new EventBusMessage(-810, info));
         }
 
       }

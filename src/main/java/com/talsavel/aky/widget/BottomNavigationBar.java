@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.oo0oo0o.ooO;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.talsavel.aky.StringDecoder;
@@ -391,7 +391,7 @@ public class BottomNavigationBar extends View {
             if (url != null) {
                 if (url.toLowerCase().endsWith(StringDecoder.decode(""))) {
                     if (gif == null) {
-                        Glide.with(activity).oO0().load(url).oOOOo0o0(new RequestListener<File>() {
+                        Glide.with(activity).downloadOnly().load(url).addListener(new RequestListener<File>() {
                             @Override
                             public boolean onResourceReady(File resource, Object model, Target<File> target,
                                                            DataSource dataSource, boolean isFirstResource) {
@@ -410,11 +410,11 @@ public class BottomNavigationBar extends View {
                                                         Target<File> target, boolean isFirstResource) {
                                 return false;
                             }
-                        }).OOo0o();
+                        }).submit();
 
                     }
                 } else {
-                    Glide.with(activity).asBitmap().load(url).into(new ooO<Bitmap>() {
+                    Glide.with(activity).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             if (selected) {
@@ -426,7 +426,7 @@ public class BottomNavigationBar extends View {
                         }
 
                         @Override
-                        public void ooO0(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
                     });

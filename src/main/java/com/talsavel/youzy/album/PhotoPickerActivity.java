@@ -39,7 +39,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import app.imageloader.ImageLoader;
 import app.throttle.ClickGuard;
 
-import io.reactivex.observers.Ooo0OooO;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -295,7 +295,7 @@ public class PhotoPickerActivity extends AppCompatActivity {
         recyclerView.setAdapter(photoAdapter);
         photoAdapter.setSelectedPaths(currentSelectedPaths);
 
-        FileScanner.loadFiles(this, hasCropFile, maxCount, showCamera, new Ooo0OooO<ArrayList<PhotoFolder>>() {
+        FileScanner.loadFiles(this, hasCropFile, maxCount, showCamera, new DisposableObserver<ArrayList<PhotoFolder>>() {
             @Override
             public void onNext(ArrayList<PhotoFolder> photoFolders) {
                 folderList = photoFolders;

@@ -81,7 +81,7 @@ public class VideoCropActivity extends AppCompatActivity implements TextureView.
     private long videoDuration, startTime, endTime;
     private DialogTipLoading loadingDialog;
     private ImmersionBar immersionBar;
-    private io.reactivex.Oo.oO0oOOOOo disposables = new io.reactivex.Oo.oO0oOOOOo();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private int minSliceMs = 2000;
     private Handler playHandler = new Handler(this);
     private Surface surface;

@@ -2,8 +2,8 @@ package com.talsavel.youzy.video;
 
 import media.video.player.engine.EngineFactory;
 
-import xyz.doikki.videoplayer.player.o00O_2;
-import xyz.doikki.videoplayer.player.ooO0_2;
+import xyz.doikki.videoplayer.player.VideoViewConfig;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 
 /**
  * Applies the global player configuration.
@@ -11,10 +11,10 @@ import xyz.doikki.videoplayer.player.ooO0_2;
 public class PlayerConfigurator {
 
     public static void configure(boolean enableLog, boolean enableAccurateSeek) {
-        ooO0_2.oo0oo0o(o00O_2.o0ooO()
-                .o0ooo(enableLog)
-                .O0oO00(EngineFactory.create())
-                .ooO(enableAccurateSeek)
-        .OO00o());
+        VideoViewManager.setConfig(VideoViewConfig.newBuilder()
+                .setLogEnabled(enableLog)
+                .setPlayerFactory(EngineFactory.create())
+                .setEnableOrientation(enableAccurateSeek)
+        .build());
     }
 }

@@ -18,9 +18,9 @@ import com.talsavel.youzy.video.widget.PrepareView;
 import com.talsavel.youzy.video.widget.TitleView;
 import com.talsavel.youzy.video.widget.VodControlView;
 
-import xyz.doikki.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.BaseVideoView;
 
-public class SimpleVideoPlayer extends VideoView<media.video.player.engine.EnginePlayer> {
+public class SimpleVideoPlayer extends BaseVideoView<media.video.player.engine.EnginePlayer> {
 
     private VodControlView vodControlView;
     private TitleView titleView;
@@ -50,21 +50,21 @@ public class SimpleVideoPlayer extends VideoView<media.video.player.engine.Engin
         PrepareView prepareView = new PrepareView(getContext());
         prepareView.ooO();
         thumbView = prepareView.findViewById(R.id.thumb);
-        controller.o00O(prepareView);
+        controller.addControlComponent(prepareView);
 
-        controller.o00O(new CompleteView(getContext()));
+        controller.addControlComponent(new CompleteView(getContext()));
 
         playTipView = new PlayTipView(getContext());
         playTipView.setVisibility(GONE);
-        controller.o00O(playTipView);
+        controller.addControlComponent(playTipView);
 
         titleView = new TitleView(getContext());
-        controller.o00O(titleView);
+        controller.addControlComponent(titleView);
         vodControlView = new VodControlView(getContext());
-        controller.o00O(vodControlView);
+        controller.addControlComponent(vodControlView);
 
         GestureView gestureControlView = new GestureView(getContext());
-        controller.o00O(gestureControlView);
+        controller.addControlComponent(gestureControlView);
 
         setVideoController(controller);
     }
@@ -88,11 +88,11 @@ public class SimpleVideoPlayer extends VideoView<media.video.player.engine.Engin
     }
 
     public boolean isVideoPlaying() {
-        return OO00o();
+        return isPlaying();
     }
 
     public boolean isStopped() {
-        return !oOo();
+        return !isInPlaybackState();
     }
 
     public void setControlsEnabled(boolean enabled) {
@@ -114,8 +114,8 @@ public class SimpleVideoPlayer extends VideoView<media.video.player.engine.Engin
     }
 
     public void destroyPlayer() {
-        Oo0o00Oo();
-        if (controller != null) controller.oo0O0();
+        release();
+        if (controller != null) controller.removeAllControlComponent();
     }
 
     public void playUrl(String url, boolean autoPlay, ImageReadyListener listener) {

@@ -46,20 +46,20 @@ public class StandardVideoController extends GestureVideoController
     }
 
     @Override
-    public boolean o00O00O0o() {
-        if (oO0oOOOOo()) {
+    public boolean onBackPressed() {
+        if (isLocked()) {
             show();
             Toast.makeText(getContext(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
             return true;
         }
-        if (o00O000.OO00o()) {
-            return O0O0OOOo();
+        if (mControlWrapper.isFullScreen()) {
+            return stopFullScreen();
         }
-        return super.o00O00O0o();
+        return super.onBackPressed();
     }
 
     @Override
-    protected void oOoo0(boolean locked) {
+    protected void onLockStateChanged(boolean locked) {
         if (locked) {
             lockView.setSelected(true);
             Toast.makeText(getContext(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
@@ -70,8 +70,8 @@ public class StandardVideoController extends GestureVideoController
     }
 
     @Override
-    protected void o0O00oO() {
-        super.o0O00oO();
+    protected void initView() {
+        super.initView();
         lockView = findViewById(R.id.lock);
         lockView.setOnClickListener(this);
         loadingView =  findViewById(R.id.loading);
@@ -81,13 +81,13 @@ public class StandardVideoController extends GestureVideoController
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.lock) {
-            o00O000.o00O00O0o();
+            mControlWrapper.toggleLockState();
         }
     }
 
     @Override
-    protected void ooOO(boolean isPlayBtnShowing, Animation animation) {
-        if (o00O000.OO00o()) {
+    protected void onVisibilityChanged(boolean isPlayBtnShowing, Animation animation) {
+        if (mControlWrapper.isFullScreen()) {
             if (isPlayBtnShowing) {
                 if (lockView.getVisibility() == GONE) {
                     lockView.setVisibility(VISIBLE);
@@ -105,8 +105,8 @@ public class StandardVideoController extends GestureVideoController
     }
 
     @Override
-    protected void OoOOOO0Oo(int screenState) {
-        super.OoOOOO0Oo(screenState);
+    protected void onPlayerStateChanged(int screenState) {
+        super.onPlayerStateChanged(screenState);
         switch (screenState) {
             case 10:
                 setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
@@ -120,8 +120,8 @@ public class StandardVideoController extends GestureVideoController
                 }
                 break;
         }
-        if (OOoO != null && OooOOoo0()) {
-            int orientation = OOoO.getRequestedOrientation();
+        if (mActivity != null && hasCutout()) {
+            int orientation = mActivity.getRequestedOrientation();
             int space = TimeFormatter.dp2px(getContext(), 24);
             int cutoutHeight = getCutoutHeight();
             if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
@@ -135,8 +135,8 @@ public class StandardVideoController extends GestureVideoController
     }
 
     @Override
-    protected void Oo0o00Oo(int playState) {
-        super.Oo0o00Oo(playState);
+    protected void onPlayStateChanged(int playState) {
+        super.onPlayStateChanged(playState);
         switch (playState) {
             case 0:
                 lockView.setSelected(false);

@@ -44,8 +44,8 @@ public class SocialShare extends ShareActivityBase {
 
     protected IWXAPI wxApi;
     protected WeiboShareApi weiboApi;
-    protected com.tencent.tauth.Oo000ooO tencent;
-    protected com.tencent.tauth.oO0oOOOOo qqListener;
+    protected com.tencent.tauth.Tencent tencent;
+    protected com.tencent.tauth.IUiListener qqListener;
     /**
      * 分享小程序的原始ID
      */
@@ -118,7 +118,7 @@ public class SocialShare extends ShareActivityBase {
                 params.putInt(StringDecoder.decode(""), 1);
                 break;
         }
-        tencent.O000(activity, params, qqListener);
+        tencent.shareToQQ(activity, params, qqListener);
     }
 
     /**
@@ -158,7 +158,7 @@ public class SocialShare extends ShareActivityBase {
                 break;
         }
 
-        tencent.O000(activity, params, qqListener);
+        tencent.shareToQQ(activity, params, qqListener);
     }
 
     /**
@@ -194,7 +194,7 @@ public class SocialShare extends ShareActivityBase {
             default:
                 break;
         }
-        tencent.O000(activity, params, qqListener);
+        tencent.shareToQQ(activity, params, qqListener);
     }
 
 
@@ -226,10 +226,10 @@ public class SocialShare extends ShareActivityBase {
                 break;
         }
 
-        tencent.O000(activity, params, qqListener);
+        tencent.shareToQQ(activity, params, qqListener);
     }
 
-    public com.tencent.tauth.oO0oOOOOo getQqListener() {
+    public com.tencent.tauth.IUiListener getQqListener() {
         return qqListener;
     }
 

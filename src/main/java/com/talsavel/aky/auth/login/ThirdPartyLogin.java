@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.talsavel.aky.StringDecoder;
 import com.talsavel.aky.bean.entity.third.QQUserBean;
 import com.google.gson.Gson;
-import com.trello.rxlifecycle2.Oo000ooO;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.tauth.IUiListener;
@@ -16,7 +16,7 @@ import com.tencent.tauth.UiError;
 
 import org.json.JSONObject;
 
-import OoO00O.ooO.oO0oOOOOo.o0ooO;
+import com.tencent.connect.UserInfo;
 
 /**
  * 第三方SDK工具, 目前支持QQ和微信的登录.
@@ -29,7 +29,7 @@ public class ThirdPartyLogin {
     public void init(final Context context, LoginListener listener) {
         loginListener = listener;
 
-        qqApi.O0o0oOO00(context);
+        qqApi.logout(context);
     }
 
     public IWXAPI getWxApi() {
@@ -41,7 +41,7 @@ public class ThirdPartyLogin {
      *
      * @param checkInstalled 检查微信客户端是否安装
      */
-    public void loginWeixin(Oo000ooO lifecycle, boolean checkInstalled, final Activity activity, final LoginListener listener) {
+    public void loginWeixin(LifecycleTransformer lifecycle, boolean checkInstalled, final Activity activity, final LoginListener listener) {
         loginListener = listener;
         if (loginListener != null) {
             loginListener.onStart();
@@ -69,7 +69,7 @@ public class ThirdPartyLogin {
         wxApi.sendReq(req);
     }
 
-    public void loginQq(Oo000ooO lifecycle, final Activity activity, final LoginListener listener) {
+    public void loginQq(LifecycleTransformer lifecycle, final Activity activity, final LoginListener listener) {
         loginListener = listener;
         if (loginListener != null) {
             loginListener.onStart();
@@ -82,7 +82,7 @@ public class ThirdPartyLogin {
             return;
         }
 
-        qqApi.O00OO(activity, StringDecoder.decode(""), new IUiListener() {
+        qqApi.login(activity, StringDecoder.decode(""), new IUiListener() {
 
             @Override
             public void onError(UiError uiError) {
@@ -109,8 +109,8 @@ public class ThirdPartyLogin {
                         qqApi.setOpenId(openId);
                     }
 
-                    o0ooO qqUserInfo = new o0ooO(activity, qqApi.getQQToken());
-                    qqUserInfo.ooO(new IUiListener() {
+                    UserInfo qqUserInfo = new UserInfo(activity, qqApi.getQQToken());
+                    qqUserInfo.getUserInfo(new IUiListener() {
 
                         @Override
                         public void onError(UiError uiError) {

@@ -34,7 +34,7 @@ public class BottomBarLoader {
                 .getInstance()
                 .settingsService
                 .getSettings(StringDecoder.decode(""))
-                .oo0OOOO0(new Function<HttpResult<SettingsDto>, BottomBarModel>() {
+                .map(new Function<HttpResult<SettingsDto>, BottomBarModel>() {
                     @Override
                     public BottomBarModel apply(HttpResult<SettingsDto> settingsDtoHttpResult) throws Exception {
                         BottomBarModel bottomBarModel = new BottomBarModel();

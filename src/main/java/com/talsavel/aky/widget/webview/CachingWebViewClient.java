@@ -67,7 +67,7 @@ public abstract class CachingWebViewClient extends WebViewClient {
 
         if (isImageRequest(request)) {
             try {
-                File f = Glide.with(MyApplication.getInstance2()).oo0O0(url).OOo0o().get();
+                File f = Glide.with(MyApplication.getInstance2()).download(url).submit().get();
                 return new WebResourceResponse(mimeType, StringDecoder.decode(""), new FileInputStream(f));
             } catch (Exception e) {
                 e.printStackTrace();

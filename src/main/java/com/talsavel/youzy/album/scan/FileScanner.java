@@ -11,10 +11,10 @@ import com.talsavel.youzy.album.model.FileDetail;
 import com.talsavel.youzy.album.model.PhotoFolder;
 import com.talsavel.youzy.youzy.youlib.utils.FileUtils3;
 
-import io.reactivex.O000;
-import io.reactivex.O0O0OOOo;
-import io.reactivex.OO;
-import io.reactivex.observers.Ooo0OooO;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,10 +41,10 @@ public class FileScanner {
             StringDecoder.decode("")
     };
 
-    public static void loadFiles(final Context context, final boolean isAddVideo, final int type, final boolean isReverse, Ooo0OooO<ArrayList<PhotoFolder>> observer) {
-        OO.Oo00(new O0O0OOOo<ArrayList<PhotoFolder>>() {
+    public static void loadFiles(final Context context, final boolean isAddVideo, final int type, final boolean isReverse, DisposableObserver<ArrayList<PhotoFolder>> observer) {
+        Observable.create(new ObservableOnSubscribe<ArrayList<PhotoFolder>>() {
             @Override
-            public void o0ooO(O000<ArrayList<PhotoFolder>> e) throws Exception {
+            public void subscribe(ObservableEmitter<ArrayList<PhotoFolder>> e) throws Exception {
                 ArrayList<PhotoFolder> photoFolders = new ArrayList<>();
                 PhotoFolder all = new PhotoFolder(isAddVideo);
                 PhotoFolder otherFolder = null;
@@ -152,9 +152,9 @@ public class FileScanner {
                 }
                 e.onNext(photoFolders);
             }
-        }).oOOO(io.reactivex.OOO0Oo.oO0oOOOOo.Ooo0OooO())
-                .o0ooo00o(io.reactivex.OOO0Oo.oO0oOOOOo.Oo0OoO000())
-                .o0ooo00o(io.reactivex.OOO0O.Ooo0OooO.o0ooO.oO0oOOOOo()).oO0oOOOOo(observer);
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     private static boolean isMissingFile(String path) {

@@ -25,15 +25,15 @@ public abstract class VideoProcessor {
     protected double findCutPoint(Track track, double cutHere, boolean next) {
         int currentSample = 0;
         double currentTime = 0;
-        double[] timeOfSyncSamples = new double[track.oOO0().length];
-        for (int i = 0; i < track.O0OO0o().length; i++) {
-            long delta = track.O0OO0o()[i];
-            int index = Arrays.binarySearch(track.oOO0(), currentSample + 1);
+        double[] timeOfSyncSamples = new double[track.getSyncSamples().length];
+        for (int i = 0; i < track.getSampleDurations().length; i++) {
+            long delta = track.getSampleDurations()[i];
+            int index = Arrays.binarySearch(track.getSyncSamples(), currentSample + 1);
             if (index >= 0) {
                 // samples always start with 1 but we start with zero therefore +1
                 timeOfSyncSamples[index] = currentTime;
             }
-            currentTime += (double) delta / (double) track.OO0().ooO();
+            currentTime += (double) delta / (double) track.getTrackMetaData().getTimescale();
             currentSample++;
 
         }

@@ -58,7 +58,7 @@ public class VideoProcessorImpl extends VideoProcessor {
 
                     // 设置原视频地址
                     Movie movie = MovieCreator.build(request.getVideoPath());
-                    List<Track> tracks = movie.o00O();
+                    List<Track> tracks = movie.getTracks();
                     movie.setTracks(new ArrayList<Track>());
 
                     boolean timeCorrected = false;
@@ -66,7 +66,7 @@ public class VideoProcessorImpl extends VideoProcessor {
                     // Here we try to find a track that has sync samples. Since we can only start decoding at such a sample
                     // we SHOULD make sure that the start of the new fragment is exactly such a frame.
                     for (Track track : tracks) {
-                        if (track.oOO0() != null && track.oOO0().length > 0) {
+                        if (track.getSyncSamples() != null && track.getSyncSamples().length > 0) {
                             if (timeCorrected) {
                                 throw new RuntimeException(StringDecoder.decode(""));
                             }
@@ -90,9 +90,9 @@ public class VideoProcessorImpl extends VideoProcessor {
                         long startSample = -1;
                         long endSample = -1;
 
-                        for (int i = 0; i < track.O0OO0o().length; i++) {
+                        for (int i = 0; i < track.getSampleDurations().length; i++) {
 
-                            long delta = track.O0OO0o()[i];
+                            long delta = track.getSampleDurations()[i];
 
                             if (currentTime > lastTime && currentTime <= startTime) {
                                 startSample = currentSample;
@@ -101,7 +101,7 @@ public class VideoProcessorImpl extends VideoProcessor {
                                 endSample = currentSample;
                             }
                             lastTime = currentTime;
-                            currentTime += (double) delta / (double) track.OO0().ooO();
+                            currentTime += (double) delta / (double) track.getTrackMetaData().getTimescale();
                             currentSample++;
 
                         }
@@ -137,10 +137,10 @@ public class VideoProcessorImpl extends VideoProcessor {
                 }
                 return s;
             }
-        }).oOOO(Schedulers.Ooo0OooO()).o0ooo00o(AndroidSchedulers.mainThread()).oO0oOOOOo(new Observer<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                request.getDisposable().oO0oOOOOo(d);
+                request.getDisposable().add(d);
             }
 
             @Override
@@ -220,7 +220,7 @@ public class VideoProcessorImpl extends VideoProcessor {
     public void cancel(CompositeDisposable disposable) {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
-            disposable.Oo0OoO000();
+            disposable.clear();
         }
     }
 
@@ -240,10 +240,10 @@ public class VideoProcessorImpl extends VideoProcessor {
                 }
                 e.onComplete();
             }
-        }).oOOO(Schedulers.Ooo0OooO()).o0ooo00o(AndroidSchedulers.mainThread()).oO0oOOOOo(new Observer<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                request.getDisposable().oO0oOOOOo(d);
+                request.getDisposable().add(d);
             }
 
             @Override

@@ -26,7 +26,7 @@ public class CompleteView extends FrameLayout implements IControlComponent {
         findViewById(R.id.replay_text).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                controller.oooOoo(true);
+                controller.replay(true);
             }
         });
         setClickable(true);
@@ -39,7 +39,7 @@ public class CompleteView extends FrameLayout implements IControlComponent {
         findViewById(R.id.replay_text).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                controller.oooOoo(true);
+                controller.replay(true);
             }
         });
         setClickable(true);
@@ -52,7 +52,7 @@ public class CompleteView extends FrameLayout implements IControlComponent {
         findViewById(R.id.replay_text).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                controller.oooOoo(true);
+                controller.replay(true);
             }
         });
         setClickable(true);
@@ -69,7 +69,7 @@ public class CompleteView extends FrameLayout implements IControlComponent {
     }
 
     @Override
-    public void o0ooO(int playState) {
+    public void onPlayStateChanged(int playState) {
         switch (playState) {
             case 5:
                 setVisibility(VISIBLE);
@@ -82,7 +82,7 @@ public class CompleteView extends FrameLayout implements IControlComponent {
     }
 
     @Override
-    public void oO0oOOOOo(int orientation) {
+    public void onPlayerStateChanged(int orientation) {
 
     }
 

@@ -74,7 +74,7 @@ public class GestureView extends FrameLayout implements IGestureComponent {
     }
 
     @Override
-    public void o0ooO(int playState) {
+    public void onPlayStateChanged(int playState) {
         switch (playState) {
             case 0:
             case 8:
@@ -91,7 +91,7 @@ public class GestureView extends FrameLayout implements IGestureComponent {
     }
 
     @Override
-    public void oO0oOOOOo(int orientation) {
+    public void onPlayerStateChanged(int orientation) {
 
     }
 
@@ -106,7 +106,7 @@ public class GestureView extends FrameLayout implements IGestureComponent {
     }
 
     @Override
-    public void OooOOoo0(int percent) {
+    public void onBrightnessChange(int percent) {
         progressBar.setVisibility(VISIBLE);
         icon.setImageResource(R.drawable.dkplayer_ic_action_brightness);
         percentText.setText(percent + StringDecoder.decode(""));
@@ -114,7 +114,7 @@ public class GestureView extends FrameLayout implements IGestureComponent {
     }
 
     @Override
-    public void OoO00O(int percent) {
+    public void onVolumeChange(int percent) {
         progressBar.setVisibility(VISIBLE);
         if (percent <= 0) {
             icon.setImageResource(R.drawable.mute);
@@ -137,7 +137,7 @@ public class GestureView extends FrameLayout implements IGestureComponent {
     }
 
     @Override
-    public void Ooo0OooO() {
+    public void onStopSlide() {
         centerContainer.animate().alpha(0f).setDuration(300L).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -148,8 +148,8 @@ public class GestureView extends FrameLayout implements IGestureComponent {
     }
 
     @Override
-    public void oo0oo0o() {
-        controller.O0oO00();
+    public void onStartSlide() {
+        controller.hide();
         centerContainer.setVisibility(VISIBLE);
         centerContainer.setAlpha(1f);
     }

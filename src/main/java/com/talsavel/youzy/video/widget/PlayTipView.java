@@ -81,7 +81,7 @@ public class PlayTipView extends LinearLayout implements IControlComponent {
         statusButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                controller.oooOoo(false);
+                controller.replay(false);
             }
         });
         messageText = findViewById(R.id.message);
@@ -97,7 +97,7 @@ public class PlayTipView extends LinearLayout implements IControlComponent {
         statusButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                controller.oooOoo(false);
+                controller.replay(false);
             }
         });
         messageText = findViewById(R.id.message);
@@ -111,7 +111,7 @@ public class PlayTipView extends LinearLayout implements IControlComponent {
     }
 
     @Override
-    public void o0ooO(int playState) {
+    public void onPlayStateChanged(int playState) {
         switch (playState) {
             case -1:
                 this.bringToFront();
@@ -126,7 +126,7 @@ public class PlayTipView extends LinearLayout implements IControlComponent {
     }
 
     @Override
-    public void oO0oOOOOo(int orientation) {
+    public void onPlayerStateChanged(int orientation) {
 
     }
 

@@ -200,11 +200,11 @@ public class VodControlView extends FrameLayout
         Activity activity = TimeFormatter.scanForActivity(getContext());
         if (isVideoPortrait()) {
             //竖视频
-            controller.O00OO();
+            controller.toggleFullScreen();
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             try {
-                controller.OoOo(activity);
+                controller.toggleFullScreen(activity);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -347,7 +347,7 @@ public class VodControlView extends FrameLayout
     }
 
     @Override
-    public void o0ooO(int playState) {
+    public void onPlayStateChanged(int playState) {
         switch (playState) {
             case -1:
             case 1:
@@ -377,7 +377,7 @@ public class VodControlView extends FrameLayout
                     bottomContainer.setVisibility(GONE);
                 }
                 setVisibility(VISIBLE);
-                controller.oo0oo0o();
+                controller.startProgress();
                 break;
             case 4:
                 playButton.setSelected(false);
@@ -390,7 +390,7 @@ public class VodControlView extends FrameLayout
     }
 
     @Override
-    public void oO0oOOOOo(int screenMode) {
+    public void onPlayerStateChanged(int screenMode) {
         switch (screenMode) {
             case 10:
                 //取消全屏播放
@@ -408,7 +408,7 @@ public class VodControlView extends FrameLayout
         }
         Activity activity = TimeFormatter.scanForActivity(getContext());
         if (activity == null
-                || !controller.OooOOoo0()) {
+                || !controller.hasCutout()) {
             //如果不需要适配刘海
             return;
         }
@@ -434,7 +434,7 @@ public class VodControlView extends FrameLayout
             toggleFullScreen();
         }
         if (id == com.talsavel.youzy.video.R.id.iv_play) {
-            controller.oOoo0();
+            controller.togglePlay();
         }
         if (id == com.talsavel.youzy.video.R.id.iv_mute) {
             muteButton.setSelected(!muteButton.isSelected());
@@ -450,7 +450,7 @@ public class VodControlView extends FrameLayout
         }
         if (id == com.talsavel.youzy.video.R.id.tv_speed) {
 
-            controller.O0oO00();
+            controller.hide();
             showSpeedPanel();
         }
     }
@@ -490,8 +490,8 @@ public class VodControlView extends FrameLayout
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         trackingTouch = true;
-        controller.ooO();
-        controller.OoO00O();
+        controller.stopProgress();
+        controller.stopFadeOut();
     }
 
     @Override
@@ -500,8 +500,8 @@ public class VodControlView extends FrameLayout
         long newPosition = (duration * (long) seekBar.getProgress()) / this.seekBar.getMax();
         controller.seekTo((int) newPosition);
         trackingTouch = false;
-        controller.oo0oo0o();
-        controller.O0o();
+        controller.startProgress();
+        controller.startFadeOut();
 
     }
 

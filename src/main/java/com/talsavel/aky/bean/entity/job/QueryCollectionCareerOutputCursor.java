@@ -3,7 +3,7 @@ package com.talsavel.aky.bean.entity.job;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.o0O00oO.Oo000ooO;
+import io.objectbox.annotation.apihint.Internal;
 import io.objectbox.internal.CursorFactory;
 
 public final class QueryCollectionCareerOutputCursor extends Cursor<QueryCollectionCareerOutput> {
@@ -70,7 +70,7 @@ public final class QueryCollectionCareerOutputCursor extends Cursor<QueryCollect
         return __insertedId;
     }
 
-    @Oo000ooO
+    @Internal
     static final class Factory implements CursorFactory<QueryCollectionCareerOutput> {
         @Override
         public Cursor<QueryCollectionCareerOutput> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

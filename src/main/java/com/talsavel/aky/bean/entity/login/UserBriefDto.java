@@ -1,8 +1,8 @@
 package com.talsavel.aky.bean.entity.login;
 
 import io.objectbox.annotation.Entity;
-import io.objectbox.annotation.O0o_2;
-import io.objectbox.annotation.Oo0OoO000;
+import io.objectbox.annotation.Transient;
+import io.objectbox.annotation.Id;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class UserBriefDto {
      * The cursor's put() never writes this list. It only writes dbGraduateMajors, so
      * graduateMajors is not part of what put() stores.
      */
-    @O0o_2
+    @Transient
     private List<UserMajorView> graduateMajors;
 
     private String secretName;
@@ -140,7 +140,7 @@ public class UserBriefDto {
      * The cursor passes this value as the key of the row being put and overwrites it with the key
      * that comes back.
      */
-    @Oo0OoO000
+    @Id
     private Long id_;
 
     public int getKyYear() {

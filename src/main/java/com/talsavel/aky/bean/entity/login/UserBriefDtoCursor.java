@@ -3,9 +3,9 @@ package com.talsavel.aky.bean.entity.login;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.o0O00oO.Oo000ooO;
+import io.objectbox.annotation.apihint.Internal;
 import io.objectbox.converter.FlexObjectConverter;
-import io.objectbox.internal.oO0oOOOOo;
+import io.objectbox.internal.CursorFactory;
 
 /**
 * Cursor implementation for "UserBriefDto".
@@ -177,8 +177,8 @@ public final class UserBriefDtoCursor extends Cursor<UserBriefDto> {
     /**
      * Creates a UserBriefDtoCursor for a given transaction and native cursor handle.
      */
-    @Oo000ooO
-    static final class Factory implements oO0oOOOOo<UserBriefDto> {
+    @Internal
+    static final class Factory implements CursorFactory<UserBriefDto> {
         @Override
         public Cursor<UserBriefDto> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new UserBriefDtoCursor(tx, cursor, boxStore);

@@ -14,6 +14,6 @@ public final class FirstCacheStategy extends BaseStrategy {
                                 Type type) {
         Observable<CacheResult<T>> cache = loadCache(rxCache, type, apiName, requestData, cacheTime, true);//先返回缓存,没有数据的时候过滤
         Observable<CacheResult<T>> remote = loadRemote(rxCache, apiName, requestData, source, false);
-        return cache.ooo0o(remote);//最后发起网络请求
+        return cache.switchIfEmpty(remote);//最后发起网络请求
     }
 }

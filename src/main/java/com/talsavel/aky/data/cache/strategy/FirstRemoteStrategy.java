@@ -15,7 +15,7 @@ public final class FirstRemoteStrategy extends BaseStrategy {
                                 Type type) {
         Observable<CacheResult<T>> cache = loadCache(rxCache, type, apiName, requestData, cacheTime, true);
         Observable<CacheResult<T>> remote = loadRemote(rxCache, apiName, requestData,source, false);
-        return Observable.oO0oOooOo(Arrays.asList(remote, cache)).O00Oo00(1L);
+        return Observable.concatDelayError(Arrays.asList(remote, cache)).take(1L);
     }
 
 

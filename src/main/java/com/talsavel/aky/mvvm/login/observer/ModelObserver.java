@@ -2,14 +2,14 @@ package com.talsavel.aky.mvvm.login.observer;
 
 import com.talsavel.aky.data.objectbox.model.UserBriefHolder;
 
-import io.reactivex.observers.Ooo0OooO;
+import io.reactivex.observers.DisposableObserver;
 
 import util.helper.UserInfoHelper;
 
 /**
  * 用户信息请求返回处理类
  */
-public abstract class ModelObserver extends Ooo0OooO<UserBriefHolder> {
+public abstract class ModelObserver extends DisposableObserver<UserBriefHolder> {
     @Override
     public void onNext(UserBriefHolder modelDTO) {
         // 先保存用户信息，再回调结果

@@ -1,6 +1,6 @@
 package com.talsavel.aky.mvvm.login.perfect;
 
-import OoO00O.Oo000ooO.o0ooO.O00OO;
+import com.annimon.stream.Stream;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -83,7 +83,7 @@ public class PerfectTargetMajorActivity extends BaseActivity<ActivityPerfectTarg
                 } else {
                     viewModel.getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
 
-                    List<String> contains = O00OO.O00Ooo(checkAdapter.getData()).o0O0O0O(SearchTargetMajor::getCode).OOOO();
+                    List<String> contains = Stream.of(checkAdapter.getData()).map(SearchTargetMajor::getCode).toList();
                     for (int i = 0; i < searchTargetMajors.size(); i++) {
                         searchTargetMajors.get(i).setCheck(contains.contains(searchTargetMajors.get(i).getCode()));
                     }
@@ -167,7 +167,7 @@ public class PerfectTargetMajorActivity extends BaseActivity<ActivityPerfectTarg
             @Override
             public void onTextChanged2(CharSequence charSequence) {
                 if (StringUtils.isEmpty(charSequence)) {
-                    List<String> contains = O00OO.O00Ooo(checkAdapter.getData()).o0O0O0O(SearchTargetMajor::getCode).OOOO();
+                    List<String> contains = Stream.of(checkAdapter.getData()).map(SearchTargetMajor::getCode).toList();
                     if (viewModel.getTargetMajors().getValue() != null) {
                         for (int i = 0; i < viewModel.getTargetMajors().getValue().size(); i++) {
                             viewModel.getTargetMajors().getValue().get(i).setCheck(contains.contains(viewModel.getTargetMajors().getValue().get(i).getCode()));
@@ -201,8 +201,8 @@ public class PerfectTargetMajorActivity extends BaseActivity<ActivityPerfectTarg
                 if (data.isCheck()) {
                     data.setCheck(false);
                 } else {
-                    List<SearchTargetMajor> checkList = O00OO.O00Ooo(majorAdapter.getData())
-                            .Oo(SearchTargetMajor::isCheck).OOOO();
+                    List<SearchTargetMajor> checkList = Stream.of(majorAdapter.getData())
+                            .filter(SearchTargetMajor::isCheck).toList();
                     if (checkList != null && checkList.size() == 6) {
                         ToastUtils.showShort(getContext(), StringDecoder.decode(""));
                         return;
@@ -212,8 +212,8 @@ public class PerfectTargetMajorActivity extends BaseActivity<ActivityPerfectTarg
 
                 }
 
-                List<SearchTargetMajor> checkList = O00OO.O00Ooo(majorAdapter.getData())
-                        .Oo(SearchTargetMajor::isCheck).OOOO();
+                List<SearchTargetMajor> checkList = Stream.of(majorAdapter.getData())
+                        .filter(SearchTargetMajor::isCheck).toList();
                 checkAdapter.setNewData(checkList);
                 binding.sbEnterMain.setEnabled(checkList.size() > 0);
 

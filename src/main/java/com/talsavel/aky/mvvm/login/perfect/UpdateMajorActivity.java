@@ -1,6 +1,6 @@
 package com.talsavel.aky.mvvm.login.perfect;
 
-import OoO00O.Oo000ooO.o0ooO.O00OO;
+import com.annimon.stream.Stream;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -97,7 +97,7 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
                     searchTargetMajors.get(i).setCheck(codes.contains(searchTargetMajors.get(i).getCode()));
                 }
 
-                checkAdapter.setNewData(O00OO.O00Ooo(searchTargetMajors).Oo(SearchTargetMajor::isCheck).OOOO());
+                checkAdapter.setNewData(Stream.of(searchTargetMajors).filter(SearchTargetMajor::isCheck).toList());
                 targetMajorAdapter.setNewData(searchTargetMajors);
             }
         });
@@ -111,7 +111,7 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
                 } else {
                     viewModel.getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
 
-                    List<String> checkCodes = O00OO.O00Ooo(checkAdapter.getData()).o0O0O0O(SearchTargetMajor::getCode).OOOO();
+                    List<String> checkCodes = Stream.of(checkAdapter.getData()).map(SearchTargetMajor::getCode).toList();
                     for (int i = 0; i < searchTargetMajors.size(); i++) {
                         searchTargetMajors.get(i).setCheck(checkCodes.contains(searchTargetMajors.get(i).getCode()));
                     }
@@ -131,7 +131,7 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
                     briefDto.setDbGraduateMajors(new UserMajorViewListConverter().toJson(viewModel.updateInput.getGraduateMajors()));
                     ObjectBoxManager.getInstance().put(UserBriefDto.class, briefDto);
                     UpdateMajorActivity.this.finish();
-                    EventBus.getDefault().O00OO(new EventBusMessage(-314));
+                    EventBus.getDefault().post(new EventBusMessage(-314));
                 } else {
                     ToastUtil.show(getContext(), StringDecoder.decode(""));
                 }
@@ -170,7 +170,7 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
             @Override
             public void onTextChange(CharSequence text) {
                 if (StringUtil.isEmpty(text)) {
-                    List<String> checkCodes = O00OO.O00Ooo(checkAdapter.getData()).o0O0O0O(SearchTargetMajor::getCode).OOOO();
+                    List<String> checkCodes = Stream.of(checkAdapter.getData()).map(SearchTargetMajor::getCode).toList();
                     if (viewModel.getTargetMajors().getValue() != null) {
                         for (int i = 0; i < viewModel.getTargetMajors().getValue().size(); i++) {
                             viewModel.getTargetMajors().getValue().get(i).setCheck(checkCodes.contains(viewModel.getTargetMajors().getValue().get(i).getCode()));
@@ -203,14 +203,14 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
                 if (majorCode.isCheck()) {
                     majorCode.setCheck(false);
                 } else {
-                    List<SearchTargetMajor> list = O00OO.O00Ooo(targetMajorAdapter.getData()).Oo(SearchTargetMajor::isCheck).OOOO();
+                    List<SearchTargetMajor> list = Stream.of(targetMajorAdapter.getData()).filter(SearchTargetMajor::isCheck).toList();
                     if (list != null && list.size() == 6) {
                         ToastUtil.show(getContext(), StringDecoder.decode(""));
                         return;
                     }
                     majorCode.setCheck(true);
                 }
-                List<SearchTargetMajor> finalList = O00OO.O00Ooo(targetMajorAdapter.getData()).Oo(SearchTargetMajor::isCheck).OOOO();
+                List<SearchTargetMajor> finalList = Stream.of(targetMajorAdapter.getData()).filter(SearchTargetMajor::isCheck).toList();
                 checkAdapter.setNewData(finalList);
                 binding.btnSubmit.setEnabled(finalList.size() > 0);
                 targetMajorAdapter.notifyItemChanged(position);

@@ -64,7 +64,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
             lottieAnimationView.setImageAssetsFolder(StringDecoder.decode(""));
             lottieAnimationView.setAnimation(StringDecoder.decode("") + (i + 1)+ StringDecoder.decode(""));
             lottieAnimationView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            lottieAnimationView.OoOOOO0Oo();
+            lottieAnimationView.playAnimation();
             lottieViews.add(lottieAnimationView);
         }
     }

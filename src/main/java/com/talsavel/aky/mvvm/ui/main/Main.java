@@ -45,7 +45,7 @@ import com.talsavel.youzy.youzy.youlib.utils.StringUtils;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.TbsListener;
 
-import io.reactivex.observers.Ooo0OooO;
+import io.reactivex.observers.DisposableObserver;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,7 +70,7 @@ public class Main extends BaseActivity<ActivityMainBinding> {
     private DialogRequestPermission permissionDialog;
     private DialogTipPermission permissionTipDialog;
 
-    private Ooo0OooO disposable;
+    private DisposableObserver disposable;
 
     @Override
     public boolean isBackInterceptEnabled() {

@@ -163,7 +163,7 @@ public final class ImageUtils {
             public void onBitmapLoaded(String url, final Bitmap bitmap) {
                 Observable.create(new ObservableOnSubscribe<File>() {
                     @Override
-                    public void subscribe(@io.reactivex.annotations.Oo0OoO000 ObservableEmitter<File> emitter) throws Exception {
+                    public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<File> emitter) throws Exception {
                         String rootPath = AppDirs.Companion.getRootDir();
                         try {
                             //生成路径
@@ -193,12 +193,12 @@ public final class ImageUtils {
 
                     }
                 })
-                        .oOOO(io.reactivex.OOO0Oo.oO0oOOOOo.Ooo0OooO())
-                        .oOOO(io.reactivex.OOO0Oo.oO0oOOOOo.Oo0OoO000())
-                        .o0ooo00o(io.reactivex.OOO0O.Ooo0OooO.o0ooO.oO0oOOOOo())
-                        .oO0oOOOOo(new io.reactivex.observers.Ooo0OooO<File>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.observers.DisposableObserver<File>() {
                             @Override
-                            public void onNext(@io.reactivex.annotations.Oo0OoO000 File file) {
+                            public void onNext(@io.reactivex.annotations.NonNull File file) {
                                 if (!file.exists()) {
                                     Toast.makeText(activity, StringDecoder.decode(""), Toast.LENGTH_SHORT)
                                             .show();
@@ -211,7 +211,7 @@ public final class ImageUtils {
                             }
 
                             @Override
-                            public void onError(@io.reactivex.annotations.Oo0OoO000 Throwable e) {
+                            public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                                 Toast.makeText(activity, StringDecoder.decode(""), Toast.LENGTH_SHORT)
                                         .show();
                             }

@@ -12,22 +12,22 @@ import java.util.Set;
 public final class MmkvHelper {
     private MMKV mmkv;
     public MmkvHelper(){
-        mmkv = MMKV.ooOO();
+        mmkv = MMKV.defaultMMKV();
     }
     public void putInt(String key, int value) {
-        mmkv.O0O0OOOo(key, value);
+        mmkv.encode(key, value);
     }
 
     public String getString(String key, String defaultValue) {
-        return mmkv.oOo(key, defaultValue);
+        return mmkv.decodeString(key, defaultValue);
     }
 
     public void remove(String key) {
-        mmkv.oooOO0oO(key);
+        mmkv.removeValueForKey(key);
     }
 
     public void putFloat(String key, float value) {
-        mmkv.oooO0(key, value);
+        mmkv.encode(key, value);
     }
 
     public long getLong(String key) {
@@ -39,19 +39,19 @@ public final class MmkvHelper {
     }
 
     public double getDouble(String key){
-        return mmkv.O0o(key,0.0);
+        return mmkv.decodeDouble(key,0.0);
     }
 
     public int getInt(String key, int defaultValue) {
-        return mmkv.O00OO(key, defaultValue);
+        return mmkv.decodeInt(key, defaultValue);
     }
 
     public void putLong(String key, long value) {
-        mmkv.oO(key, value);
+        mmkv.encode(key, value);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return mmkv.OoO00O(key, defaultValue);
+        return mmkv.decodeBool(key, defaultValue);
     }
 
     public float getFloat(String key) {
@@ -59,15 +59,15 @@ public final class MmkvHelper {
     }
 
     public float getFloat(String key, float defaultValue) {
-        return mmkv.ooO(key, defaultValue);
+        return mmkv.decodeFloat(key, defaultValue);
     }
 
     public void putStringSet(String key, @Nullable Set<String> value){
-        mmkv.Oo00000(key,value);
+        mmkv.encode(key,value);
     }
 
     public void putString(String key, @Nullable String value) {
-        mmkv.o000O0(key, value);
+        mmkv.encode(key, value);
     }
 
     public void clearAll() {
@@ -76,24 +76,24 @@ public final class MmkvHelper {
 
     public void clearSharedPreferences(Context context) {
         SharedPreferences sp = context.getSharedPreferences(com.talsavel.aky.Oo0OoO000.o0ooO(""), Context.MODE_PRIVATE);
-        mmkv.OoO0(sp);
+        mmkv.importFromSharedPreferences(sp);
         sp.edit().clear().commit();
     }
 
     public boolean contains(String key){
-        return mmkv.Oo0OoO000(key);
+        return mmkv.containsKey(key);
     }
 
     public void putBoolean(String key, boolean value) {
-        mmkv.OO0(key, value);
+        mmkv.encode(key, value);
     }
 
     public long getLong(String key, long defaultValue) {
-        return mmkv.o0O00oO(key, defaultValue);
+        return mmkv.decodeLong(key, defaultValue);
     }
 
     public void putDouble(String key, double value){
-        mmkv.O000(key,value);
+        mmkv.encode(key,value);
     }
 
     public int getInt(String key) {

@@ -13,7 +13,7 @@ public interface VodUploader {
 
     void startUpload(OssUploadRequest ossUploadRequest, UploadListener listener);
 
-    void setCredentialProvider(com.alibaba.sdk.android.oss.o0ooO credentialProvider);
+    void setCredentialProvider(com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider credentialProvider);
 
     void setResumeEnabled(boolean flag);
 

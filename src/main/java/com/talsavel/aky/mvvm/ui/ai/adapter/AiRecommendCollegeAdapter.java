@@ -1,6 +1,6 @@
 package com.talsavel.aky.mvvm.ui.ai.adapter;
 
-import OoO00O.Oo000ooO.o0ooO.O00OO;
+import com.annimon.stream.Stream;
 
 import android.view.View;
 import android.widget.TextView;
@@ -102,8 +102,8 @@ public class AiRecommendCollegeAdapter extends BaseListenerEventAdapter<DoRecomm
                     } else {
                         holder.setText(R.id.tv_more_major, StringDecoder.decode(""));
                         holder.setImageResource(R.id.iv_more_major, R.drawable.arrow_down);
-                        majorAdapter.setNewData(O00OO.O00Ooo(item.getMajors()).oo0oooooo(3L)
-                                .OOOO());
+                        majorAdapter.setNewData(Stream.of(item.getMajors()).limit(3L)
+                                .toList());
                     }
                 } else {
                     holder.setGone(R.id.tv_more_major, false);

@@ -68,7 +68,7 @@ public class RecommendSelectionManager {
             }
         }
 
-        EventBus.getDefault().O00OO(new EventBusMessage(-28));
+        EventBus.getDefault().post(new EventBusMessage(-28));
     }
 
     public void addCollege(int level, RecommendDataCollegeWithIdDto college, RecommendDataDepartmentMajorWithIdDto major) {
@@ -80,7 +80,7 @@ public class RecommendSelectionManager {
         majors.add(major);
         doRecommendCollegeMajorOutput.setMajors(majors);
         selectedColleges.add(doRecommendCollegeMajorOutput);
-        EventBus.getDefault().O00OO(new EventBusMessage(-28));
+        EventBus.getDefault().post(new EventBusMessage(-28));
 
     }
 
@@ -110,7 +110,7 @@ public class RecommendSelectionManager {
                 }
             }
         }
-        EventBus.getDefault().O00OO(new EventBusMessage(-28));
+        EventBus.getDefault().post(new EventBusMessage(-28));
 
     }
 

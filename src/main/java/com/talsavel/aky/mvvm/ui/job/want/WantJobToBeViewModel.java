@@ -1,6 +1,6 @@
 package com.talsavel.aky.mvvm.ui.job.want;
 
-import OoO00O.Oo000ooO.o0ooO.O00OO;
+import com.annimon.stream.Stream;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -32,17 +32,17 @@ public class WantJobToBeViewModel extends BaseViewModel {
 
     private void processJobs(List<QueryAllJobDto> jobDtos){
         List<MultiItemEntity> items = new ArrayList<>();
-        O00OO.O00Ooo(jobDtos).O0oo00o(it -> {
+        Stream.of(jobDtos).flatMap(it -> {
             items.add(it);
-            return (O00OO.O00Ooo(it.getChildren()).o0O0O0O(item -> {
+            return (Stream.of(it.getChildren()).map(item -> {
                 item.setBigCode(it.getCode());
                 item.setBigName(it.getName());
                 item.setAttention(
                         BriefDataDao.getInstance().hasMediumCareerCode(item.getCode())
                 );
                 return item;
-            }).o0O0O0O(items::add));
-        }).ooO0(OoO00O.Oo000ooO.o0ooO.oO0oOOOOo.oO00O());
+            }).map(items::add));
+        }).collect(com.annimon.stream.Collectors.toList());
         this.selectedPosition = -1;
         getJobsLiveData().postValue(items);
     }

@@ -17,7 +17,7 @@ import com.talsavel.aky.widget.button.StrongGradientButton;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.Ooo0OooO;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.concurrent.TimeUnit;
 
@@ -156,8 +156,8 @@ public class MainNotificationView extends LinearLayout {
             animState = show ? 3 : 6;
 
             if (show && animState == 3) {
-                Observable.O0O0ooO0o(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                        .oO0oOOOOo(new HideTimerObserver(this));
+                Observable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                        .subscribe(new HideTimerObserver(this));
             }
 
             if (animState == 6) {
@@ -177,7 +177,7 @@ public class MainNotificationView extends LinearLayout {
         }
 
         // Counts seconds after the view was shown and hides it on the fifth tick if auto-hide is set
-        private class HideTimerObserver extends Ooo0OooO<Long> {
+        private class HideTimerObserver extends DisposableObserver<Long> {
             private final AnimationStateListener listener;
 
             HideTimerObserver(AnimationStateListener listener) {

@@ -1,7 +1,7 @@
 package com.talsavel.aky.mvvm.ui.search.fragment;
 
-import OoO00O.Oo000ooO.o0ooO.O00OO;
-import OoO00O.Oo000ooO.o0ooO.oO0oOOOOo;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -108,7 +108,7 @@ public class SearchPublicFragment extends BaseSearchFragment<FragmentSearchPubli
                 TitleSearchModel model = new TitleSearchModel();
                 model.setName(SearchEnum.COLLEGE.tabName);
                 list.add(model);
-                list.addAll(O00OO.O00Ooo(results.getColleges()).oo0oooooo(Math.min(2, results.getColleges().size())).ooO0(oO0oOOOOo.oO00O()));
+                list.addAll(Stream.of(results.getColleges()).limit(Math.min(2, results.getColleges().size())).collect(Collectors.toList()));
                 if (results.getColleges().size() > 2) {
                     MoreSearchModel moreModel = new MoreSearchModel();
                     moreModel.setName(StringDecoder.decode(""));
@@ -129,7 +129,7 @@ public class SearchPublicFragment extends BaseSearchFragment<FragmentSearchPubli
                 TitleSearchModel titleSearchModel1 = new TitleSearchModel();
                 titleSearchModel1.setName(SearchEnum.MAJOR.tabName);
                 list.add(titleSearchModel1);
-                list.addAll(O00OO.O00Ooo(results.getMajors()).oo0oooooo(Math.min(2, results.getMajors().size())).ooO0(oO0oOOOOo.oO00O()));
+                list.addAll(Stream.of(results.getMajors()).limit(Math.min(2, results.getMajors().size())).collect(Collectors.toList()));
 
                 if (results.getMajors().size() > 2) {
                     MoreSearchModel moreModel = new MoreSearchModel();

@@ -17,7 +17,7 @@ import com.talsavel.aky.mvvm.base.viewModel.BaseViewModel;
 import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.aky.network.api.RequestHelper;
 
-import io.reactivex.OO;
+import io.reactivex.Observable;
 import io.reactivex.functions.BiFunction;
 
 import java.util.ArrayList;
@@ -49,13 +49,13 @@ public class SearchHistoryHotFragmentViewModel extends BaseViewModel {
 
     public void loadHotCollegeAndMajor(){
 
-        OO<HotCollegeAndMajor> observable=OO.o0OO0oo(
+        Observable<HotCollegeAndMajor> observable=Observable.zip(
                 AppRepository.getInstance().searchService.getHotColleges()
                 , AppRepository.getInstance().searchService.getHotMajors(),
                 new BiFunction<HttpResult<List<CollegeHotDto>>, HttpResult<List<MajorHotDto>>, HotCollegeAndMajor>() {
                     @Override
-                    @io.reactivex.annotations.Oo0OoO000
-                    public HotCollegeAndMajor apply(@io.reactivex.annotations.Oo0OoO000 HttpResult<List<CollegeHotDto>> collegeHttpResult, @io.reactivex.annotations.Oo0OoO000 HttpResult<List<MajorHotDto>> majorHttpResult) throws Exception {
+                    @io.reactivex.annotations.NonNull
+                    public HotCollegeAndMajor apply(@io.reactivex.annotations.NonNull HttpResult<List<CollegeHotDto>> collegeHttpResult, @io.reactivex.annotations.NonNull HttpResult<List<MajorHotDto>> majorHttpResult) throws Exception {
                         HotCollegeAndMajor hotCollegeAndMajor=new HotCollegeAndMajor();
                         hotCollegeAndMajor.setCollegeHots(collegeHttpResult.getResult());
                         hotCollegeAndMajor.setMajorHots(majorHttpResult.getResult());

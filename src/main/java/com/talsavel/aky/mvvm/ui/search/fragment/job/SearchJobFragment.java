@@ -132,7 +132,7 @@ public class SearchJobFragment extends BaseSearchFragment<FragmentSearchProgress
                         .putExtra(StringDecoder.decode(""), data.getCode())
                         .start();
 
-                EventBus.getDefault().O00OO(new EventBusMessage(-27, data.getName()));
+                EventBus.getDefault().post(new EventBusMessage(-27, data.getName()));
 
                 if (!viewModel.source.equals(StringDecoder.decode(""))) {
                     if (getActivity() != null) {

@@ -126,7 +126,7 @@ public class SearchMajorFragment extends BaseSearchFragment<FragmentSearchRefres
             public void onItemClick(SearchTargetMajor major) {
                 Router.forClass(MajorCollegeListActivity.class)
                         .withExtra(StringDecoder.decode(""), major.getCode()).start();
-                EventBus.getDefault().O00OO(new EventBusMessage(-27, major.getName() + StringDecoder.decode("") + major.getEduLevel()));
+                EventBus.getDefault().post(new EventBusMessage(-27, major.getName() + StringDecoder.decode("") + major.getEduLevel()));
                 // Close the hosting activity unless the filter type is one of these
                 if (!viewModel.filterType.equals(StringDecoder.decode(""))
                         && !viewModel.filterType.equals(StringDecoder.decode(""))

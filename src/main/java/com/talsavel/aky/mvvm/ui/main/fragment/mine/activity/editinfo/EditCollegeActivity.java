@@ -82,7 +82,7 @@ public class EditCollegeActivity extends BaseActivity<ActivityEditCollegeBinding
                         @Override
                         public void onSuccess(UserBriefHolder result) {
                             dismissLoading();
-                            EventBus.OooOOoo0().O00OO(new EventBusMessage(-314));
+                            EventBus.getDefault().post(new EventBusMessage(-314));
                             finish();
                         }
 

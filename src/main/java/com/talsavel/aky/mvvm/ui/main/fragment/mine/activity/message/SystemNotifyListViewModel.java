@@ -73,13 +73,13 @@ public class SystemNotifyListViewModel extends BaseViewModel {
         AppRepository.getInstance().queryPushMessages(lifecycleProvider, input, new RequestCallback<TypeBooleanDto>() {
             @Override
             public void onError(Throwable throwable) {
-                EventBus.getDefault().O00OO(new EventBusMessage(-618));
+                EventBus.getDefault().post(new EventBusMessage(-618));
                 pendingRefresh = 0;
             }
 
             @Override
             public void onSuccess(TypeBooleanDto typeBooleanDto) {
-                EventBus.getDefault().O00OO(new EventBusMessage(-618));
+                EventBus.getDefault().post(new EventBusMessage(-618));
                 pendingRefresh = 0;
             }
         });

@@ -1,0 +1,24 @@
+package com.tencent.connect.auth;
+
+/**
+ * Stand-in for the QQ SDK's token: the app id, the access token with its lifetime, and the open id.
+ */
+public class QQToken {
+    private final String appId;
+    private String accessToken;
+    private String expiresIn;
+    private String openId;
+
+    public QQToken(String appId) {
+        this.appId = appId;
+    }
+
+    public void setAccessToken(String accessToken, String expiresIn) {
+        this.accessToken = accessToken;
+        this.expiresIn = expiresIn;
+    }
+
+    public void setOpenId(String openId) {
+        this.openId = openId;
+    }
+}
