@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.youzy.youzy.youlib.utils.ExceptionUtils;
+import android.util.Log;
 import com.talsavel.youzy.youzy.youlib.utils.LogUtils;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public class RecoveryConfig {
 
             } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
                 if (debugMode)
-                    LogUtils.log(e.getMessage() + "\n" + ExceptionUtils.getStackTraceString(e));
+                    LogUtils.log(e.getMessage() + "\n" + Log.getStackTraceString(e));
             }
         }
 

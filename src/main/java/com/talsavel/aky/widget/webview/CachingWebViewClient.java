@@ -4,8 +4,8 @@ import com.bumptech.glide.Glide;
 import com.talsavel.aky.StringDecoder;
 import com.talsavel.aky.net.download.FileDownloader;
 import com.talsavel.aky.application.MyApplication;
-import com.talsavel.youzy.youzy.youlib.utils.EmptyUtils;
-import com.talsavel.youzy.youzy.youlib.utils.HashUtils;
+import com.talsavel.youzy.youzy.youlib.utils.StringUtils;
+import com.talsavel.youzy.youzy.youlib.utils.DigestUtils;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.MimeTypeMap;
@@ -82,12 +82,12 @@ public abstract class CachingWebViewClient extends WebViewClient {
             if (!file.isDirectory())
                 file.mkdirs();
 
-            String cacheFilePath = cacheDir + File.separator + StringDecoder.decode("") + AppConfig.cacheSuffix + HashUtils.digestHex(url);
+            String cacheFilePath = cacheDir + File.separator + StringDecoder.decode("") + AppConfig.cacheSuffix + DigestUtils.digestHex(url);
             File cacheFile = new File(cacheFilePath);
             /*如果不存在控制下载*/
             if (!cacheFile.exists() || !cacheFile.isFile()) {
 
-                String saveFilePath = cacheDir + File.separator + AppConfig.cacheSuffix + HashUtils.digestHex(url);
+                String saveFilePath = cacheDir + File.separator + AppConfig.cacheSuffix + DigestUtils.digestHex(url);
                 File saveFile = new File(saveFilePath);
 
                 OutputStream outputStream = null;
@@ -160,7 +160,7 @@ public abstract class CachingWebViewClient extends WebViewClient {
     private String getFileExtension(String networkFile) {
         String suffix = MimeTypeMap.getFileExtensionFromUrl(networkFile);
         if (
-            EmptyUtils.isEmpty(suffix) && !EmptyUtils.isEmpty(networkFile)
+            StringUtils.isEmpty(suffix) && !StringUtils.isEmpty(networkFile)
         ) {
             if (networkFile
                     .startsWith(StringDecoder.decode("")))
@@ -180,11 +180,11 @@ public abstract class CachingWebViewClient extends WebViewClient {
 
         try {
             String extension = getFileExtension(url);
-            if (!EmptyUtils.isEmpty(extension)) {
+            if (!StringUtils.isEmpty(extension)) {
                 if (extension.equals(StringDecoder.decode("")))
                     return StringDecoder.decode("");
                 String minetype = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-                if (!EmptyUtils.isEmpty(minetype))
+                if (!StringUtils.isEmpty(minetype))
                     return minetype;
             }
         } catch (Exception e) {

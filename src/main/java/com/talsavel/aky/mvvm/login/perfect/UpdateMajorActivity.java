@@ -35,9 +35,9 @@ import com.talsavel.aky.widget.progressview.ProgressStatus;
 import com.talsavel.aky.widget.recyclerview.LinearItemDecoration;
 import com.talsavel.aky.widget.view.SearchDynamicView;
 import com.talsavel.youzy.annotation.route.Route;
-import com.talsavel.youzy.youzy.youlib.utils.StringUtil;
-import com.talsavel.youzy.youzy.youlib.utils.ToastUtil;
-import com.talsavel.youzy.youzy.youlib.utils.DensityUtil;
+import com.talsavel.youzy.youzy.youlib.utils.StringUtils;
+import com.talsavel.youzy.youzy.youlib.utils.ToastUtils;
+import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,15 +68,15 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
     @Override
     protected void initViews() {
         targetMajorAdapter = new PerfectTargetMajorAdapter(R.layout.item_perfect_target_major, null);
-        binding.rvMajors.addItemDecoration(new LinearItemDecoration(DensityUtil.dp2px(10.0F), ContextCompat.getColor(getContext(), R.color.white)));
+        binding.rvMajors.addItemDecoration(new LinearItemDecoration(ScreenUtils2.dp2px(10.0F), ContextCompat.getColor(getContext(), R.color.white)));
         ListHelper.initRecycledPool(new LinearLayoutManager(getContext()), binding.rvMajors, targetMajorAdapter);
         checkAdapter = new PerfectCheckAdapter(R.layout.item_perfect_check, null);
         binding.rvCategories.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.right = (parent.getChildAdapterPosition(view) + 1) % 3 == 0 ? 0 : DensityUtil.dp2px(2.0F);
-                outRect.bottom = (parent.getChildAdapterPosition(view)) < 3 ? DensityUtil.dp2px(2.0F) : 0;
+                outRect.right = (parent.getChildAdapterPosition(view) + 1) % 3 == 0 ? 0 : ScreenUtils2.dp2px(2.0F);
+                outRect.bottom = (parent.getChildAdapterPosition(view)) < 3 ? ScreenUtils2.dp2px(2.0F) : 0;
             }
         });
         ListHelper.initRecycledPool(new GridLayoutManager(getContext(), 3), binding.rvCategories, checkAdapter);
@@ -133,7 +133,7 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
                     UpdateMajorActivity.this.finish();
                     EventBus.getDefault().O00OO(new EventBusMessage(-314));
                 } else {
-                    ToastUtil.show(getContext(), StringDecoder.decode(""));
+                    ToastUtils.show(getContext(), StringDecoder.decode(""));
                 }
             }
         });
@@ -169,7 +169,7 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
         binding.searchView.setOnTextChangedCallBack(new SearchDynamicView.OnTextChangedListener() {
             @Override
             public void onTextChange(CharSequence text) {
-                if (StringUtil.isEmpty(text)) {
+                if (StringUtils.isEmpty(text)) {
                     List<String> checkCodes = O00OO.O00Ooo(checkAdapter.getData()).o0O0O0O(SearchTargetMajor::getCode).OOOO();
                     if (viewModel.getTargetMajors().getValue() != null) {
                         for (int i = 0; i < viewModel.getTargetMajors().getValue().size(); i++) {
@@ -205,7 +205,7 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
                 } else {
                     List<SearchTargetMajor> list = O00OO.O00Ooo(targetMajorAdapter.getData()).Oo(SearchTargetMajor::isCheck).OOOO();
                     if (list != null && list.size() == 6) {
-                        ToastUtil.show(getContext(), StringDecoder.decode(""));
+                        ToastUtils.show(getContext(), StringDecoder.decode(""));
                         return;
                     }
                     majorCode.setCheck(true);

@@ -17,9 +17,9 @@ import com.talsavel.aky.mvvm.ui.search.fragment.history.SearchHistoryHotFragment
 import com.talsavel.aky.widget.view.SearchDynamicView;
 import com.talsavel.youzy.annotation.route.Route;
 import com.talsavel.youzy.youzy.youlib.utils.KeyboardUtils;
-import com.talsavel.youzy.youzy.youlib.utils.StringUtil;
-import com.talsavel.youzy.youzy.youlib.utils.ToastUtil;
-import com.talsavel.youzy.youzy.youlib.utils.FragmentUtil;
+import com.talsavel.youzy.youzy.youlib.utils.StringUtils;
+import com.talsavel.youzy.youzy.youlib.utils.ToastUtils;
+import com.talsavel.youzy.youzy.youlib.utils.FragmentUtils;
 
 /**
  * 搜索
@@ -46,7 +46,7 @@ public class SearchPublicRefactorActivity extends BaseActivity<ActivitySearchPub
             String type = searchHistoryFragment.getKeyword();
 
             if ("".equals(keyword)) {
-                ToastUtil.showShort(getContext(), StringDecoder.decode(""));
+                ToastUtils.showShort(getContext(), StringDecoder.decode(""));
                 return;
             }
 
@@ -56,7 +56,7 @@ public class SearchPublicRefactorActivity extends BaseActivity<ActivitySearchPub
 
             if (null != oSearchEnum) {
                 try {
-                    Fragment currentFragment = FragmentUtil.findFragment(getSupportFragmentManager(), oSearchEnum.getClazz());
+                    Fragment currentFragment = FragmentUtils.findFragment(getSupportFragmentManager(), oSearchEnum.getClazz());
 
                     if (null == currentFragment) {
                         currentFragment = (Fragment) oSearchEnum.getClazz().newInstance();
@@ -64,13 +64,13 @@ public class SearchPublicRefactorActivity extends BaseActivity<ActivitySearchPub
                         args.putString(StringDecoder.decode(""), type);
                         args.putString(StringDecoder.decode(""), keyword);
                         currentFragment.setArguments(args);
-                        FragmentUtil.addFragment(true, getSupportFragmentManager(), currentFragment, R.id.fragment);
+                        FragmentUtils.addFragment(true, getSupportFragmentManager(), currentFragment, R.id.fragment);
 
                     } else if (currentFragment instanceof BaseSearchFragment) {
                         ((BaseSearchFragment) currentFragment).search(keyword);
                     }
 
-                    FragmentUtil.showFragment(true, currentFragment, getSupportFragmentManager());
+                    FragmentUtils.showFragment(true, currentFragment, getSupportFragmentManager());
 
                 } catch (IllegalAccessException | InstantiationException e) {
                     e.printStackTrace();
@@ -158,7 +158,7 @@ public class SearchPublicRefactorActivity extends BaseActivity<ActivitySearchPub
 
         immersionBarByUser(titleBar);
 
-        if (StringUtil.isEmpty(presetHint)) {
+        if (StringUtils.isEmpty(presetHint)) {
             for (int i = 0; i < SearchEnum.values().length; i++) {
                 if (searchType.equals(SearchEnum.values()[i].getType())) {
                     inputHint = SearchEnum.values()[i].getHint();
@@ -177,7 +177,7 @@ public class SearchPublicRefactorActivity extends BaseActivity<ActivitySearchPub
         args.putString(StringDecoder.decode(""), searchType);
         searchHistoryFragment.setArguments(args);
 
-        FragmentUtil.addFragment(true, getSupportFragmentManager(), searchHistoryFragment, R.id.fragment);
+        FragmentUtils.addFragment(true, getSupportFragmentManager(), searchHistoryFragment, R.id.fragment);
     }
 
     @Override

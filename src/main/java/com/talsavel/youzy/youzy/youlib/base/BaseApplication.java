@@ -2,6 +2,8 @@ package com.talsavel.youzy.youzy.youlib.base;
 
 import android.app.Application;
 
+import com.talsavel.youzy.youzy.youlib.utils.ActivityManagerUtils;
+
 public class BaseApplication extends Application {
     private static BaseApplication instance;
 
@@ -17,5 +19,6 @@ public class BaseApplication extends Application {
         super.onCreate();
         if (instance == null)
             instance = this;
+        registerActivityLifecycleCallbacks(ActivityManagerUtils.getInstance());
     }
 }

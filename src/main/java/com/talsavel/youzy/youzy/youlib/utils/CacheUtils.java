@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Environment;
 
+import com.talsavel.youzy.recovery.RecoveryFileUtils;
+
 import java.io.File;
 import java.text.DecimalFormat;
 
@@ -21,7 +23,7 @@ public class CacheUtils {
   public static void clearAppData(Context context) {
     File dir = new File(com.talsavel.aky.Oo0OoO000.o0ooO("") + context.getPackageName()
         + com.talsavel.aky.Oo0OoO000.o0ooO(""));
-    FileUtils2.deleteDir(dir);
+    RecoveryFileUtils.deleteDir(dir);
   }
 
   /**
@@ -32,7 +34,7 @@ public class CacheUtils {
   public static void clearExternalCache(Context context) {
     if (Environment.getExternalStorageState().equals(com.talsavel.aky.Oo0OoO000.o0ooO(""))) {
       File file = context.getExternalCacheDir();
-      FileUtils2.deleteDir(file);
+      RecoveryFileUtils.deleteDir(file);
 
     }
   }
@@ -43,7 +45,7 @@ public class CacheUtils {
     if (Environment.getExternalStorageState().equals(com.talsavel.aky.Oo0OoO000.o0ooO(""))) {
       File file = context.getExternalCacheDir();
 
-      len += FileUtils2.getDirSize(file);
+      len += FileUtils3.getDirSize(file);
     }
     if (len > 5000) {
       return df.format((double) len / 1024 / 1024) + com.talsavel.aky.Oo0OoO000.o0ooO("");
@@ -62,7 +64,7 @@ public class CacheUtils {
     File[] files = packageDir.listFiles();
     if (files != null) {
       for (File file : files) {
-        if (file.isFile() && FileUtils2.getFileName(file.getAbsolutePath())
+        if (file.isFile() && FileUtils3.getFileName(file.getAbsolutePath())
             .startsWith(com.talsavel.aky.Oo0OoO000.o0ooO(""))) {
           file.delete();
         }
@@ -77,7 +79,7 @@ public class CacheUtils {
    */
   public static void clearFilesDir(Context context) {
     File dir = context.getFilesDir();
-    FileUtils2.deleteDir(dir);
+    RecoveryFileUtils.deleteDir(dir);
   }
 
   /**
@@ -87,7 +89,7 @@ public class CacheUtils {
    */
   public static void clearCacheDir(Context context) {
     File dir = context.getCacheDir();
-    FileUtils2.deleteDir(dir);
+    RecoveryFileUtils.deleteDir(dir);
   }
 
     /**
@@ -119,7 +121,7 @@ public class CacheUtils {
   public static void clearAppDataRoot(Context context) {
     File dataDir = new File(com.talsavel.aky.Oo0OoO000.o0ooO("") + context.getPackageName()
         + com.talsavel.aky.Oo0OoO000.o0ooO(""));
-    FileUtils2.deleteDir(dataDir);
+    RecoveryFileUtils.deleteDir(dataDir);
   }
 
 }

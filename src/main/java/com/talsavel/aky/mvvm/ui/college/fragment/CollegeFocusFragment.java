@@ -27,7 +27,7 @@ import com.talsavel.aky.route.Router;
 import com.talsavel.aky.widget.progressview.ErrorInfo;
 import com.talsavel.aky.widget.progressview.ProgressView;
 import com.talsavel.youzy.youzy.youlib.utils.JsonUtils;
-import com.talsavel.youzy.youzy.youlib.utils.DensityUtils;
+import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils2;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class CollegeFocusFragment extends BaseFragment<FragmentCollegeFocusBindi
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
 
-                outRect.bottom = (adapter!=null && parent.getChildAdapterPosition(view)==adapter.getData().size()-1)   ? 0 : DensityUtils.dp2px(10.0F);
+                outRect.bottom = (adapter!=null && parent.getChildAdapterPosition(view)==adapter.getData().size()-1)   ? 0 : ScreenUtils2.dp2px(10.0F);
             }
         });
 

@@ -22,7 +22,7 @@ import com.talsavel.aky.mvvm.ui.college.detail.activity.CollegeDepartmentMajorAc
 import com.talsavel.aky.route.callback.Callback;
 import com.talsavel.aky.route.Router;
 import com.talsavel.aky.widget.recyclerview.LinearItemDecoration;
-import com.talsavel.youzy.youzy.youlib.utils.DensityUtils;
+import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils2;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class CollegeDepartmentSetView extends ConstraintLayout implements Number
             }
         });
         binding.recyclerView.addItemDecoration(new LinearItemDecoration(
-                DensityUtils.dp2px(1.0F),
+                ScreenUtils2.dp2px(1.0F),
                 ContextCompat.getColor(getContext(), R.color.color_F5F5F5)));
         ListHelper.initRecycledPool(new LinearLayoutManager(getContext()), binding.recyclerView, adapter);
 

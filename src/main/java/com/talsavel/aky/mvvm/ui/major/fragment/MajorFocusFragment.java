@@ -18,7 +18,7 @@ import com.talsavel.aky.mvvm.ui.major.adapter.MajorGeneralAdapter;
 import com.talsavel.aky.route.Router;
 import com.talsavel.aky.widget.progressview.ErrorInfo;
 import com.talsavel.aky.widget.progressview.ProgressView;
-import com.talsavel.aky.widget.recyclerview.OneDividerItemDecoration;
+import com.talsavel.aky.widget.recyclerview.LinearItemDecoration;
 import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils2;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class MajorFocusFragment extends BaseFragment<FragmentMajorFocusBinding> 
 
         adapter = new MajorGeneralAdapter<>(R.layout.item_major, null);
 
-        binding.recycleView.addItemDecoration(new OneDividerItemDecoration(
+        binding.recycleView.addItemDecoration(new LinearItemDecoration(
                 ScreenUtils2.dp2px(10.0F),
                 ContextCompat.getColor(getContext(), R.color.color_FAFAFA)));
 

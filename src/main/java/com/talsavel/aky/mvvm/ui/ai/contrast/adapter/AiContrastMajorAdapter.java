@@ -13,7 +13,7 @@ import com.talsavel.aky.R;
 import com.talsavel.aky.bean.entity.ai.RecommendDataDepartmentMajorWithIdDto;
 import com.talsavel.aky.mvvm.base.adapter.BaseListenerEventAdapter;
 import com.talsavel.aky.callback2.Callback;
-import com.talsavel.youzy.youzy.youlib.utils.StringUtil;
+import com.talsavel.youzy.youzy.youlib.utils.StringUtils;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class AiContrastMajorAdapter extends BaseListenerEventAdapter<RecommendDa
 
         ImageLoader.loadResource((ImageView) holder.getView(R.id.iv_select), item.isCheck()? R.mipmap.icon_check_blue:R.mipmap.icon_no_check_grey);
 
-        if (!StringUtil.isEmpty(item.getDegree())) {
+        if (!StringUtils.isEmpty(item.getDegree())) {
             holder.setText(R.id.tv_level, item.getDegree().contains(StringDecoder.decode(""))?StringDecoder.decode("") : StringDecoder.decode(""));
             holder.setBackgroundRes(R.id.tv_level, item.getDegree().contains(StringDecoder.decode("")) ? R.drawable.bg_circle_ff9b52 : R.drawable.bg_circle_5aa3f7);
         }
@@ -36,21 +36,21 @@ public class AiContrastMajorAdapter extends BaseListenerEventAdapter<RecommendDa
 
         StringBuilder builder = new StringBuilder();
 
-        if (!StringUtil.isEmpty(item.getLearnMode())) {
+        if (!StringUtils.isEmpty(item.getLearnMode())) {
             builder.append(item.getLearnMode());
             builder.append(StringDecoder.decode(""));
         }
 
-        if (!StringUtil.isEmpty(item.getDegree())) {
+        if (!StringUtils.isEmpty(item.getDegree())) {
             builder.append(item.getDegree());
             builder.append(StringDecoder.decode(""));
         }
 
-        if (!StringUtil.isEmpty(item.getExamMode())) {
+        if (!StringUtils.isEmpty(item.getExamMode())) {
             builder.append(item.getExamMode());
         }
 
-        if (!StringUtil.isEmpty(item.getSubjectLevel())) {
+        if (!StringUtils.isEmpty(item.getSubjectLevel())) {
             builder.append(StringDecoder.decode(""));
             builder.append(item.getSubjectLevel());
         }
@@ -59,21 +59,21 @@ public class AiContrastMajorAdapter extends BaseListenerEventAdapter<RecommendDa
 
         StringBuilder builder2 = new StringBuilder();
 
-        if (!StringUtil.isEmpty(item.getLargeMajorName())) {
+        if (!StringUtils.isEmpty(item.getLargeMajorName())) {
             builder2.append(item.getLargeMajorName());
             builder2.append(StringDecoder.decode(""));
         }
 
-        if (!StringUtil.isEmpty(item.getMiddleMajorName())) {
+        if (!StringUtils.isEmpty(item.getMiddleMajorName())) {
             builder2.append(item.getMiddleMajorName());
         }
 
         holder.setText(R.id.tv_major_name,builder2.toString());
-        if (!StringUtil.isEmpty(item.getDepartmentName())) {
+        if (!StringUtils.isEmpty(item.getDepartmentName())) {
             holder.setText(R.id.tv_department_name,StringDecoder.decode("")+item.getDepartmentName());
         }
 
-        if (!StringUtil.isEmpty(item.getResearchDirection())) {
+        if (!StringUtils.isEmpty(item.getResearchDirection())) {
             holder.setText(R.id.tv_research_direction,StringDecoder.decode("")+item.getResearchDirection());
         }
 

@@ -27,7 +27,7 @@ import com.talsavel.aky.mvvm.ui.baike.adapter.BaiKeAdapter;
 import com.talsavel.aky.mvvm.ui.search.annotation.SearchEnum;
 import com.talsavel.aky.mvvm.ui.search.annotation.SearchTab;
 import com.talsavel.aky.widget.progressview.ProgressView;
-import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils;
+import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -111,7 +111,7 @@ public class SearchBaiKeFragment extends BaseFragment<FragmentSearchRefreshBindi
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // 10dp gap below each item
-                outRect.bottom = ScreenUtils.dp2px(10.0F);
+                outRect.bottom = ScreenUtils2.dp2px(10.0F);
             }
         });
         ListHelper.setupListWithRefresh(getContext(),

@@ -27,7 +27,7 @@ import com.talsavel.aky.route.UrlRouter;
 import com.talsavel.aky.widget.progressview.ErrorInfo;
 import com.talsavel.aky.widget.progressview.ProgressView;
 import com.talsavel.aky.widget.recyclerview.LinearItemDecoration;
-import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils;
+import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils2;
 import com.talsavel.youzy.youzy.youlib.utils.StringUtils;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class CollegeJobReportFragment extends BaseFragment<LayoutListBinding> {
     protected void initData() {
         adapter = new CollegeJobReportAdapter(R.layout.item_college_job_report, null);
 
-        binding.recycleView.addItemDecoration(new LinearItemDecoration(ScreenUtils.dp2px(1.0F), ContextCompat.getColor(getContext(), R.color.color_F5F5F5)));
+        binding.recycleView.addItemDecoration(new LinearItemDecoration(ScreenUtils2.dp2px(1.0F), ContextCompat.getColor(getContext(), R.color.color_F5F5F5)));
 
         ListHelper.setupListWithRefresh(getContext(), new LinearLayoutManager(getContext()), binding.recycleView, binding.refreshView, adapter, new ErrorModeCallback() {
             @Override

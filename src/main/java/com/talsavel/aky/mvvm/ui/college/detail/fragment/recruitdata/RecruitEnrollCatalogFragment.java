@@ -33,7 +33,7 @@ import com.talsavel.aky.widget.progressview.ProgressView;
 import com.talsavel.aky.widget.view.SearchDynamicView;
 import com.talsavel.youzy.youzy.youlib.utils.JsonUtils;
 import com.talsavel.youzy.youzy.youlib.utils.StringUtils;
-import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils;
+import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils2;
 
 import java.util.List;
 
@@ -78,8 +78,8 @@ public class RecruitEnrollCatalogFragment extends BaseFragment<FragmentRecruitEn
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.bottom = ScreenUtils.dp2px(15f);
-                outRect.top = (adapter != null && parent.getChildAdapterPosition(view) == 0) ? ScreenUtils.dp2px(5f) : 0;
+                outRect.bottom = ScreenUtils2.dp2px(15f);
+                outRect.top = (adapter != null && parent.getChildAdapterPosition(view) == 0) ? ScreenUtils2.dp2px(5f) : 0;
             }
         });
 

@@ -26,7 +26,7 @@ import com.talsavel.aky.route.Router;
 import com.talsavel.aky.widget.progressview.ErrorInfo;
 import com.talsavel.aky.widget.progressview.ProgressView;
 import com.talsavel.aky.widget.recyclerview.LinearItemDecoration;
-import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils;
+import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils2;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class CollegeReportRatioFragment  extends BaseFragment<LayoutListBinding>
     @Override
     protected void initData() {
         adapter = new CollegeReportRatioAdapter(R.layout.item_college_reportratio, null);
-        binding.recycleView.addItemDecoration(new LinearItemDecoration(ScreenUtils.dp2px(1.0F),ContextCompat.getColor(getContext(),R.color.color_F5F5F5)));
+        binding.recycleView.addItemDecoration(new LinearItemDecoration(ScreenUtils2.dp2px(1.0F),ContextCompat.getColor(getContext(),R.color.color_F5F5F5)));
         ListHelper.setupListWithRefresh(getContext(), new LinearLayoutManager(getContext()), binding.recycleView, binding.refreshView, adapter, new ErrorModeCallback() {
             @Override
             public void onError(ErrorMode errorMode) {}

@@ -28,7 +28,7 @@ import com.talsavel.aky.mvvm.ui.webview.WebViewActivity;
 import com.talsavel.aky.route.Router;
 import com.talsavel.aky.widget.progressview.ErrorInfo;
 import com.talsavel.aky.widget.progressview.ProgressView;
-import com.talsavel.youzy.youzy.youlib.utils.DensityUtils;
+import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class CollegeTeacherFragment extends BaseFragment<FragmentCollegeTeacherB
                 super.getItemOffsets(outRect, view, parent, state);
 
                 outRect.bottom = adapter != null && parent.getChildAdapterPosition(view) ==
-                        adapter.getData().size() - 1 ? 0 : DensityUtils.dp2px(15.0F);
+                        adapter.getData().size() - 1 ? 0 : ScreenUtils2.dp2px(15.0F);
             }
         });
 
