@@ -2,7 +2,7 @@ package share.sdk.platform.base;
 
 import share.sdk.text.ShareListener;
 
-import com.talsavel.youzy.youshare.bean.EventBusMessage;
+import com.talsavel.aky.bean.entity.EventBusMessage;
 import com.talsavel.youzy.youshare.bean.WeixinResult;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 

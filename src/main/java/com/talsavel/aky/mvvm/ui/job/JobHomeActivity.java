@@ -47,7 +47,7 @@ public class JobHomeActivity extends BaseActivity<ActivityJobHomeBinding> {
 
         @Override
         public void onPageSelected(int position) {
-            onWantTabSelected(position == 0);
+            setFirstPageSelected(position == 0);
         }
 
         @Override
