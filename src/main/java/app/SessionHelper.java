@@ -9,13 +9,13 @@ import com.talsavel.aky.application.MyApplication;
 import com.talsavel.aky.bean.body.GetUserBriefInfoInput;
 import com.talsavel.aky.bean.entity.EventBusMessage;
 import com.talsavel.aky.bean.entity.login.UserBriefDto;
-import com.talsavel.aky.common.callback.ObservableCallback;
-import com.talsavel.aky.common.callback.RequestCallback;
+import com.talsavel.aky.network.callback.ObservableCallback;
+import com.talsavel.aky.network.callback.ResultCallback;
 import com.talsavel.aky.database.objectbox.BriefDataDao;
 import com.talsavel.aky.database.objectbox.ObjectBoxManager;
 import com.talsavel.aky.data.repository.local.UserSession;
 import com.talsavel.aky.network.api.AppRepository;
-import com.talsavel.aky.network.api.RequestConfig;
+import com.talsavel.aky.network.api.CacheRequestClient.RequestConfig;
 import com.talsavel.aky.data.cache.model.CacheMode;
 import com.talsavel.aky.data.cache.model.CacheResult;
 import com.talsavel.aky.data.cache.model.ErrorMode;
@@ -34,7 +34,7 @@ import app.constants.AppConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
-import storage.preference.shared.loader.core.SharedTLoader;
+import app.core.common.lib.base.LookupKeys;
 
 import util.helper.UserInfoHelper;
 
@@ -42,7 +42,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
-import io.reactivex.observers.Ooo0OooO;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -69,7 +69,7 @@ public class SessionHelper {
     /**
      * 获取用户信息
      */
-    public static void fetchUserInfo(RequestCallback callback) {
+    public static void fetchUserInfo(ResultCallback<UserBriefHolder> callback) {
         fetchUserInfoAndNotify(callback, null);
     }
 
@@ -94,9 +94,9 @@ public class SessionHelper {
     public static void clearSession() {
         ObjectBoxManager.getInstance().close();
         BriefDataDao.getInstance().closeStore();
-        SharedTLoader.getHelper().putString("object", "");
-        SharedTLoader.getHelper().putString("RegistrationId", "");
-        SharedTLoader.getHelper().putString("token", "");
+        LookupKeys.getHelper().putString("object", "");
+        LookupKeys.getHelper().putString("RegistrationId", "");
+        LookupKeys.getHelper().putString("token", "");
         TigerTallyAPI.setAccount("");
         TigerTallyAPI.init(MyApplication.getInstance2().getApplicationContext(), "", TigerTallyAPI.CollectType.NOT_GRANTED);
     }
@@ -119,14 +119,14 @@ public class SessionHelper {
         data.setIsMasking(false);
 
         Observable<CacheResult<UserBriefDto>> oCache = AppRepository.getInstance()
-                .fetch(new RequestConfig(AppRepository.getInstance().messageService.getBriefInfo(data))
+                .fetch(new RequestConfig(AppRepository.getInstance().messageService.getUserBriefInfo(data))
                         .setGroup("getBriefInfo")
                         .appendKey(AppConfig.cacheKey)
                         .setCacheEnabled(true)
                         .setCacheMode(CacheMode.NO_CACHE), new ObservableCallback<UserBriefDto>() {
                 });
 
-        return oCache.Oooo0o(new Function<CacheResult<UserBriefDto>, ObservableSource<UserBriefDto>>() {
+        return oCache.flatMap(new Function<CacheResult<UserBriefDto>, ObservableSource<UserBriefDto>>() {
             @Override
             public ObservableSource<UserBriefDto> apply(CacheResult<UserBriefDto> apiResult) throws Exception {
                 // 处理没有数据情况
@@ -150,9 +150,9 @@ public class SessionHelper {
     /**
      * 根据用户获取信息
      */
-    private static void fetchUserInfoAndNotify(final RequestCallback callback, final ModelObserver observer) {
+    private static void fetchUserInfoAndNotify(final ResultCallback<UserBriefHolder> callback, final ModelObserver observer) {
         Observable<UserBriefHolder> userObservable = requestBriefInfo()
-                .Oooo0o(new Function<UserBriefDto, ObservableSource<UserBriefHolder>>() {
+                .flatMap(new Function<UserBriefDto, ObservableSource<UserBriefHolder>>() {
                     @Override
                     public ObservableSource<UserBriefHolder> apply(final UserBriefDto userBriefDto) throws Exception {
 
@@ -165,14 +165,14 @@ public class SessionHelper {
 
         /* 从服务端获取用户信息*/
         userObservable
-                .oOOO(Schedulers.Ooo0OooO())
-                .oOOO(Schedulers.Oo0OoO000())
-                .o0ooo00o(AndroidSchedulers.mainThread())
-                .oO0oOOOOo(new Ooo0OooO<UserBriefHolder>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<UserBriefHolder>() {
                     @Override
                     public void onNext(UserBriefHolder value) {
                         if (callback != null) {
-                            callback.onNext(value);
+                            callback.onSuccess(value);
                         }
 
                         if (observer != null) {
@@ -234,7 +234,7 @@ public class SessionHelper {
             applyDefaultConfig();
             // 发送全局事件
             EventBusMessage busMessage = new EventBusMessage(-26);
-            EventBus.getDefault().O00OO(busMessage);
+            EventBus.getDefault().post(busMessage);
         } else {
             Router.forClass(LoginAndRegisterEnterMobileActivity.class).navigate();
         }

@@ -42,9 +42,9 @@ public class FocusCache {
         // Only null is a no-op here; an empty id still runs the query.
         if (null != collegeId) {
             ObjectBoxManager.getInstance().queryBuilderOf(CollegeFocusModel.class)
-                    .o0O00oO(CollegeFocusModel_.collegeCode, collegeId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    .o00O()
-                    .o000oo();
+                    .equal(CollegeFocusModel_.collegeCode, collegeId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .build()
+                    .remove();
         }
     }
 
@@ -60,9 +60,9 @@ public class FocusCache {
         // collegeCode is matched case-sensitively; any count above zero means focused, so
         // duplicate rows still give true.
         return ObjectBoxManager.getInstance().queryBuilderOf(CollegeFocusModel.class)
-                .o0O00oO(CollegeFocusModel_.collegeCode, collegeId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                .o00O()
-                .o00O() > 0;
+                .equal(CollegeFocusModel_.collegeCode, collegeId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                .build()
+                .count() > 0;
     }
 
     /**
@@ -86,9 +86,9 @@ public class FocusCache {
         }
 
         return ObjectBoxManager.getInstance().queryBuilderOf(ArticleFocusModel.class)
-                .o0O00oO(ArticleFocusModel_.articleId, articleId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                .o00O()
-                .o00O() > 0;
+                .equal(ArticleFocusModel_.articleId, articleId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                .build()
+                .count() > 0;
     }
 
     /**
@@ -172,9 +172,9 @@ public class FocusCache {
     public void deleteMajor(String majorCode) {
         if (null != majorCode) {
             ObjectBoxManager.getInstance().queryBuilderOf(MajorFocusModel.class)
-                    .o0O00oO(MajorFocusModel_.majorCode, majorCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    .o00O()
-                    .o000oo();
+                    .equal(MajorFocusModel_.majorCode, majorCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .build()
+                    .remove();
         }
     }
 
@@ -201,9 +201,9 @@ public class FocusCache {
         }
 
         return ObjectBoxManager.getInstance().queryBuilderOf(MajorFocusModel.class)
-                .o0O00oO(MajorFocusModel_.majorCode, id, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                .o00O()
-                .o00O() > 0;
+                .equal(MajorFocusModel_.majorCode, id, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                .build()
+                .count() > 0;
     }
 
     /**
@@ -223,9 +223,9 @@ public class FocusCache {
     public void deleteArticle(String articleId) {
         if (!StringUtils.isEmpty(articleId)) {
             ObjectBoxManager.getInstance().queryBuilderOf(ArticleFocusModel.class)
-                    .o0O00oO(ArticleFocusModel_.articleId, articleId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    .o00O()
-                    .o000oo();
+                    .equal(ArticleFocusModel_.articleId, articleId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .build()
+                    .remove();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.focus;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import com.talsavel.aky.bean.body.GetUserAttentionByPageInput;
 import com.talsavel.aky.bean.entity.EventBusMessage;
 import com.talsavel.aky.bean.entity.TypeBooleanDto;
@@ -7,7 +9,6 @@ import com.talsavel.aky.bean.entity.result.HttpResult;
 import com.talsavel.aky.bean.entity.result.PagedListResultDto;
 import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.aky.network.api.RequestHelper;
-import com.talsavel.aky.core.callback.ResultCallback;
 import com.talsavel.aky.data.cache.model.CacheMode;
 import com.talsavel.aky.data.cache.model.ErrorMode;
 import com.talsavel.aky.data.objectbox.model.ArticleFocusModel;

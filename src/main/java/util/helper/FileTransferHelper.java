@@ -1,10 +1,11 @@
 package util.helper;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import android.content.Context;
 
 import com.talsavel.aky.bean.entity.PictureDto;
 import com.talsavel.aky.bean.entity.result.HttpResult;
-import com.talsavel.aky.data.callback.ResultCallback;
 import com.talsavel.aky.network.api.AppRepository;
 import common.base.image.compress.ImageCompressor;
 import app.imagecompress.api.CompressListener;
@@ -43,14 +44,14 @@ public class FileTransferHelper {
                 .getInstance()
                 .uploadPicture(path, new ResultCallback<HttpResult<PictureDto>>() {
                     @Override
-                    public void onFailure(Throwable e) {
+                    public void onError(Throwable e) {
                         if (callback != null){
                             callback.onUploadError(e, key, path);
                         }
                     }
 
                     @Override
-                    public void onResult(HttpResult<PictureDto> pictureDtoHttpResult) {
+                    public void onSuccess(HttpResult<PictureDto> pictureDtoHttpResult) {
                         // Only a null HttpResult counts as a failure. Any other result goes to
                         // onUploadSuccess with its payload, which may itself be null.
                         if (pictureDtoHttpResult == null){

@@ -8,7 +8,7 @@ import com.talsavel.aky.bean.entity.result.HttpResult;
 import com.talsavel.aky.bean.entity.result.PagedListResultDto;
 import com.talsavel.aky.bean.entity.search.QuerySearchBoxOutput;
 
-import io.reactivex.OO;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,32 +28,32 @@ public interface ArticleApi {
      * @return 文章列表
      */
     @POST("youzy.aky.oo.article.paging.search")
-    OO<HttpResult<PagedListResultDto<ArticleModel>>> searchArticles(@Body SearchArticleInput input);
+    Observable<HttpResult<PagedListResultDto<ArticleModel>>> searchArticles(@Body SearchArticleInput input);
 
     /**
      * 首页-时间线
      * @return 首页下的时间线
      */
     @POST("youzy.aky.oo.timeline.query")
-    OO<HttpResult<List<QueryTimeLineOutput>>> getTimeline();
+    Observable<HttpResult<List<QueryTimeLineOutput>>> getTimeline();
     /**
      * 首页-搜索框
      * @return 搜索框列表
      */
     @POST("youzy.aky.oo.searchbox.query")
-    OO<HttpResult<List<QuerySearchBoxOutput>>> getSearchBoxes();
+    Observable<HttpResult<List<QuerySearchBoxOutput>>> getSearchBoxes();
     /**
      * 文章-获取文章详情
      * @return 文章详情
      * @param articleId 文章Id
      */
     @POST("youzy.aky.oo.article.get")
-    OO<HttpResult<ArticlesOutput>> getArticle(@Query("id") String articleId);
+    Observable<HttpResult<ArticlesOutput>> getArticle(@Query("id") String articleId);
     /**
      * 文章-增加浏览量
      * @return 结果
      * @param articleId 文章Id
      */
     @POST("youzy.aky.oo.article.hits.inc")
-    OO<HttpResult> increaseArticleHits(@Query("id") String articleId);
+    Observable<HttpResult> increaseArticleHits(@Query("id") String articleId);
 }

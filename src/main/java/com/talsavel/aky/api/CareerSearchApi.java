@@ -11,7 +11,7 @@ import com.talsavel.aky.bean.entity.search.SearchCollegeOutput;
 import com.talsavel.aky.bean.entity.search.SearchJobDto;
 import com.talsavel.aky.bean.entity.search.SearchMajorOutput;
 
-import io.reactivex.OO;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface CareerSearchApi {
      * @return 职位信息
      */
     @POST("youzy.dms.basiclib.api.career.job.bykeywords.query")
-    OO<HttpResult<List<SearchJobDto>>> searchJobs(@Body SearchJobInput input);
+    Observable<HttpResult<List<SearchJobDto>>> searchJobs(@Body SearchJobInput input);
 
     /**
      * 职场-按照关键字搜索专业
@@ -42,7 +42,7 @@ public interface CareerSearchApi {
      * @return 专业信息
      */
     @POST("youzy.dms.basiclib.api.major.bykeywords.query")
-    OO<HttpResult<List<SearchMajorOutput>>> searchMajors(@Body SearchMajorInput input);
+    Observable<HttpResult<List<SearchMajorOutput>>> searchMajors(@Body SearchMajorInput input);
 
     /**
      * 职场-按照关键字搜索院校
@@ -50,7 +50,7 @@ public interface CareerSearchApi {
      * @return 院校信息
      */
     @POST("youzy.dms.basiclib.api.college.bykeyword.query")
-    OO<HttpResult<List<SearchCollegeOutput>>> searchCollegesByKeyword(
+    Observable<HttpResult<List<SearchCollegeOutput>>> searchCollegesByKeyword(
             @Query("keyword") String keyword
     );
 
@@ -59,7 +59,7 @@ public interface CareerSearchApi {
      * @return 职业树
      */
     @POST("youzy.dms.basiclib.api.career.jobs.tree.get")
-    OO<HttpResult<List<QueryAllJobDto>>> getJobTree();
+    Observable<HttpResult<List<QueryAllJobDto>>> getJobTree();
 
     /**
      * 职场-获取岗位Tabs
@@ -67,7 +67,7 @@ public interface CareerSearchApi {
      * @return 岗位tab 标签信息
      */
     @POST("youzy.dms.basiclib.api.career.post.tabs.get")
-    OO<HttpResult<List<BriefPostSalaryDto>>> getPostTabs(@Query("code") String code);
+    Observable<HttpResult<List<BriefPostSalaryDto>>> getPostTabs(@Query("code") String code);
 
     /**
      * 职场-获取岗位
@@ -75,7 +75,7 @@ public interface CareerSearchApi {
      * @return 岗位信息
      */
     @POST("youzy.dms.basiclib.api.career.post.byname.get")
-    OO<HttpResult<PostDto>> getPostByName(@Query("name") String name);
+    Observable<HttpResult<PostDto>> getPostByName(@Query("name") String name);
 
     /**
      * 职场-岗位详情
@@ -83,7 +83,7 @@ public interface CareerSearchApi {
      * @return 岗位信息
      */
     @POST("youzy.dms.basiclib.api.career.job.bycode.get")
-    OO<HttpResult<GetJobByCodeOutput>> getJobByCode(@Query("code") String code);
+    Observable<HttpResult<GetJobByCodeOutput>> getJobByCode(@Query("code") String code);
 
 
 

@@ -44,7 +44,7 @@ import com.talsavel.aky.bean.entity.search.CollegeHotDto;
 import com.talsavel.aky.bean.entity.search.MajorHotDto;
 import com.talsavel.aky.bean.entity.search.SearchTargetMajor;
 
-import io.reactivex.OO;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public interface CollegeApi {
      * @return 热门高校列表
      */
     @POST("youzy.dms.aky.v1.college.hot.get")
-    OO<HttpResult<List<CollegeHotDto>>> listHotColleges();
+    Observable<HttpResult<List<CollegeHotDto>>> listHotColleges();
 
     /**
      * 高校-增加浏览量
@@ -66,7 +66,7 @@ public interface CollegeApi {
      * @return 结果
      */
     @POST("youzy.dms.aky.v1.college.hits.inc")
-    OO<HttpResult> increaseCollegeHits(@Query("code") String code);
+    Observable<HttpResult> increaseCollegeHits(@Query("code") String code);
 
     /**
      * 高校-按照关键字搜索院校
@@ -74,7 +74,7 @@ public interface CollegeApi {
      * @return 检索结果
      */
     @POST("youzy.dms.aky.v1.college.search")
-    OO<HttpResult<PagedListResultDto<SearchCollegeForFrontDto>>> searchColleges(
+    Observable<HttpResult<PagedListResultDto<SearchCollegeForFrontDto>>> searchColleges(
             @Body SearchCollegeForFrontInput input);
 
     /**
@@ -83,7 +83,7 @@ public interface CollegeApi {
      * @return 查询结果
      */
     @POST("youzy.dms.aky.v1.enrolldata.fsline.search")
-    OO<HttpResult<PagedListResultDto<CollegeFSLine>>> searchFsLines(
+    Observable<HttpResult<PagedListResultDto<CollegeFSLine>>> searchFsLines(
             @Body SearchEnrollDataInput input);
 
     /**
@@ -92,7 +92,7 @@ public interface CollegeApi {
      * @return 高校投档历史线
      */
     @POST("youzy.dms.aky.v1.enrolldata.fsline.history.bycollege.search")
-    OO<HttpResult<PagedListResultDto<CollegeFSLine>>> searchCollegeFsLineHistory(
+    Observable<HttpResult<PagedListResultDto<CollegeFSLine>>> searchCollegeFsLineHistory(
             @Body SearchCollegeEnrollDataInput input);
 
     /**
@@ -101,7 +101,7 @@ public interface CollegeApi {
      * @return 高校投档线
      */
     @POST("youzy.dms.aky.v1.enrolldata.fsline.bycollege.search")
-    OO<HttpResult<PagedListResultDto<CollegeFSLine>>> searchFsLineByCollege(
+    Observable<HttpResult<PagedListResultDto<CollegeFSLine>>> searchFsLineByCollege(
             @Body SearchCollegeEnrollDataInput input);
 
     /**
@@ -109,7 +109,7 @@ public interface CollegeApi {
      * @return 招生标志
      */
     @POST("youzy.dms.aky.v1.enrolldata.fsline.status.get")
-    OO<HttpResult<CollegeEnrollDataStatusBean>> getFsLineStatus();
+    Observable<HttpResult<CollegeEnrollDataStatusBean>> getFsLineStatus();
 
     /**
      * 招生-国家行业线历年 数据
@@ -117,7 +117,7 @@ public interface CollegeApi {
      * @return 历年投档线情况
      */
     @POST("youzy.dms.aky.v1.enrolldata.gjline.group.search")
-    OO<HttpResult<CountryLineGroup>> searchGjLineGroups(
+    Observable<HttpResult<CountryLineGroup>> searchGjLineGroups(
             @Body SearchCollegeEnrollDataInput input);
 
     /**
@@ -125,7 +125,7 @@ public interface CollegeApi {
      * @return 行业线 招生标志
      */
     @POST("youzy.dms.aky.v1.enrolldata.gjline.status.get")
-    OO<HttpResult<CollegeEnrollDataStatusBean>> getGjLineStatus();
+    Observable<HttpResult<CollegeEnrollDataStatusBean>> getGjLineStatus();
 
     /**
      * 招生-获取国家行业线分数区间
@@ -133,7 +133,7 @@ public interface CollegeApi {
      * @return 分数区间
      */
     @POST("youzy.dms.aky.v2.enrolldata.gjline.score.range.get")
-    OO<HttpResult<List<Integer>>> getGjLineScoreRange(
+    Observable<HttpResult<List<Integer>>> getGjLineScoreRange(
             @Body SearchCollegeEnrollDataInput input);
 
     /**
@@ -142,7 +142,7 @@ public interface CollegeApi {
      * @return 计划
      */
     @POST("youzy.dms.aky.v1.enrolldata.plan.search")
-    OO<HttpResult<PagedListResultDto<CollegePlan>>> searchEnrollPlans(@Body SearchEnrollDataInput input);
+    Observable<HttpResult<PagedListResultDto<CollegePlan>>> searchEnrollPlans(@Body SearchEnrollDataInput input);
 
     /**
      * 招生-高校招生计划
@@ -150,14 +150,14 @@ public interface CollegeApi {
      * @return 高校招生计划
      */
     @POST("youzy.dms.aky.v1.enrolldata.plan.bycollege.search")
-    OO<HttpResult<PagedListResultDto<CollegePlan>>> searchCollegeEnrollPlans(@Body SearchCollegeEnrollDataInput input);
+    Observable<HttpResult<PagedListResultDto<CollegePlan>>> searchCollegeEnrollPlans(@Body SearchCollegeEnrollDataInput input);
 
     /**
      * 招生-获取招生状态信息
      * @return 招生状态
      */
     @POST("youzy.dms.aky.v1.enrolldata.plan.status.get")
-    OO<HttpResult<CollegeEnrollDataStatusBean>> getEnrollPlanStatus();
+    Observable<HttpResult<CollegeEnrollDataStatusBean>> getEnrollPlanStatus();
 
     /**
      * 招生-录取结果 历年的录取结果 数据
@@ -165,7 +165,7 @@ public interface CollegeApi {
      * @return 历年历史数据
      */
     @POST("youzy.dms.aky.v1.enrolldata.enter.bycollege.search")
-    OO<HttpResult<PagedListResultDto<CollegeEnter>>> searchCollegeEnters(@Body SearchCollegeEnrollDataInput input);
+    Observable<HttpResult<PagedListResultDto<CollegeEnter>>> searchCollegeEnters(@Body SearchCollegeEnrollDataInput input);
 
     /**
      * 招生-录取结果 某高校的录取结果历史数据
@@ -173,14 +173,14 @@ public interface CollegeApi {
      * @return 历年历史数据
      */
     @POST("youzy.dms.aky.v1.enrolldata.enter.history.bycollege.search")
-    OO<HttpResult<PagedListResultDto<CollegeEnter>>> searchCollegeEnterHistory(@Body SearchCollegeEnrollDataInput input);
+    Observable<HttpResult<PagedListResultDto<CollegeEnter>>> searchCollegeEnterHistory(@Body SearchCollegeEnrollDataInput input);
 
     /**
      * 招生-获取录取结果状态
      * @return 录取结果状态标志
      */
     @POST("youzy.dms.aky.v1.enrolldata.enter.status.get")
-    OO<HttpResult<CollegeEnrollDataStatusBean>> getEnterStatus();
+    Observable<HttpResult<CollegeEnrollDataStatusBean>> getEnterStatus();
 
     /**
      * 校园-学校列表 查询子院校列表
@@ -188,7 +188,7 @@ public interface CollegeApi {
      * @return 查询院校列表
      */
     @POST("youzy.dms.aky.v1.college.department.query")
-    OO<HttpResult<PagedListResultDto<CollegeDepartmentBriefDto>>> queryCollegeDepartments(
+    Observable<HttpResult<PagedListResultDto<CollegeDepartmentBriefDto>>> queryCollegeDepartments(
             @Body QueryCollegeDepartmentInput input
     );
 
@@ -198,7 +198,7 @@ public interface CollegeApi {
      * @return 查询院校列表
      */
     @POST("youzy.dms.aky.v1.college.department.bycollegecode.get")
-    OO<HttpResult<List<CollegeDepartmentBriefDto>>> listCollegeDepartments(
+    Observable<HttpResult<List<CollegeDepartmentBriefDto>>> listCollegeDepartments(
             @Query("collegeCode") String collegeCode
     );
 
@@ -208,7 +208,7 @@ public interface CollegeApi {
      * @return CollegeNewsDto
      */
     @POST("youzy.dms.aky.v1.college.news.get")
-    OO<HttpResult<CollegeNewsDto>> getCollegeNews(
+    Observable<HttpResult<CollegeNewsDto>> getCollegeNews(
             @Query("id") String id
     );
 
@@ -218,7 +218,7 @@ public interface CollegeApi {
      * @return 新闻列表
      */
     @POST("youzy.dms.aky.v1.college.news.query")
-    OO<HttpResult<PagedListResultDto<CollegeNewsBriefDto>>> queryCollegeNews(
+    Observable<HttpResult<PagedListResultDto<CollegeNewsBriefDto>>> queryCollegeNews(
             @Body QueryCollegeNewsInput input
     );
 
@@ -228,7 +228,7 @@ public interface CollegeApi {
      * @return 结果
      */
     @POST("youzy.dms.aky.v1.college.news.hits.inc")
-    OO<HttpResult> increaseCollegeNewsHits(
+    Observable<HttpResult> increaseCollegeNewsHits(
             @Query("id") String id
     );
 
@@ -238,7 +238,7 @@ public interface CollegeApi {
      * @return 报到率列表
      */
     @POST("youzy.dms.aky.v1.college.reportingratio.query")
-    OO<HttpResult<PagedListResultDto<CollegeReportingRatioDto>>> queryCollegeReportingRatio(
+    Observable<HttpResult<PagedListResultDto<CollegeReportingRatioDto>>> queryCollegeReportingRatio(
             @Body QueryCollegeNewsInput input
     );
 
@@ -248,7 +248,7 @@ public interface CollegeApi {
      * @return 学科评估结果
      */
     @POST("youzy.dms.aky.v1.major.evaluate.query")
-    OO<HttpResult<CollegeSubjectEvaluateByExTypeIdOutput>> querySubjectEvaluate(
+    Observable<HttpResult<CollegeSubjectEvaluateByExTypeIdOutput>> querySubjectEvaluate(
             @Body QuerySubjectEvaluateByExtTypeIdInput input
     );
 
@@ -258,7 +258,7 @@ public interface CollegeApi {
      * @return 学科分组
      */
     @POST("youzy.dms.aky.v1.college.syl.get")
-    OO<HttpResult<SubjectGroupOutput>> getSubjectGroupSyllabus(
+    Observable<HttpResult<SubjectGroupOutput>> getSubjectGroupSyllabus(
             @Query("collegeCode") String collegeCode
     );
 
@@ -268,7 +268,7 @@ public interface CollegeApi {
      * @return 就业报告列表
      */
     @POST("youzy.dms.aky.v1.college.employmentreport.bycollege.query")
-    OO<HttpResult<PagedListResultDto<CollegeEmploymentReportDto>>> queryEmploymentReports(
+    Observable<HttpResult<PagedListResultDto<CollegeEmploymentReportDto>>> queryEmploymentReports(
             @Body ReportByCollegeCodeInput input
     );
 
@@ -278,7 +278,7 @@ public interface CollegeApi {
      * @return 高校成员列表
      */
     @POST("/youzy.dms.aky.v1.college.instructor.query")
-    OO<HttpResult<PagedListResultDto<CollegeTeacherItemModel>>> queryInstructors(
+    Observable<HttpResult<PagedListResultDto<CollegeTeacherItemModel>>> queryInstructors(
             @Body QueryInstructorInput input
     );
 
@@ -289,7 +289,7 @@ public interface CollegeApi {
      * @param collegeCode 院校代码
      */
     @POST("youzy.dms.aky.v1.college.ranking.bycollegecode.get")
-    OO<HttpResult<List<CollegeRankingItemDto>>> listCollegeRankings(
+    Observable<HttpResult<List<CollegeRankingItemDto>>> listCollegeRankings(
             @Query("collegeCode") String collegeCode
     );
 
@@ -299,7 +299,7 @@ public interface CollegeApi {
      * @param collegeCode 院校代码
      */
     @POST("youzy.dms.aky.v1.college.instructor.departments.get")
-    OO<HttpResult<List<String>>> getInstructorDepartments(
+    Observable<HttpResult<List<String>>> getInstructorDepartments(
             @Query("collegeCode") String collegeCode
     );
 
@@ -309,7 +309,7 @@ public interface CollegeApi {
      * @return 院校详情
      */
     @POST("youzy.dms.aky.v1.college.bycode.get")
-    OO<HttpResult<CollegeDetails>> getCollegeByCode(
+    Observable<HttpResult<CollegeDetails>> getCollegeByCode(
             @Query("code") String collegeCode
     );
 
@@ -319,7 +319,7 @@ public interface CollegeApi {
      * @param majorCode 专业代码
      */
     @POST("youzy.dms.aky.v1.major.college.stats.get")
-    OO<HttpResult<List<MajorDetailScreenModel>>> getMajorCollegeStats(
+    Observable<HttpResult<List<MajorDetailScreenModel>>> getMajorCollegeStats(
             @Query("majorCode") String majorCode
     );
 
@@ -329,7 +329,7 @@ public interface CollegeApi {
      * @return 专业列表
      */
     @POST("youzy.dms.aky.v1.major.byparentid.get")
-    OO<HttpResult<List<MajorBriefDto>>> getMajorsByParentId(
+    Observable<HttpResult<List<MajorBriefDto>>> getMajorsByParentId(
     @Query("parentId") String parentId
     );
 
@@ -339,7 +339,7 @@ public interface CollegeApi {
      * @return 专业树
      */
     @POST("youzy.dms.aky.v1.major.tree.get")
-    OO<HttpResult<List<MajorTreeDto>>> getMajorTree(
+    Observable<HttpResult<List<MajorTreeDto>>> getMajorTree(
             @Query("eduLevel") String eduLevel
     );
 
@@ -349,7 +349,7 @@ public interface CollegeApi {
      * @return 专业详情
      */
     @POST("youzy.dms.aky.v1.major.get")
-    OO<HttpResult<MajorBriefDto>> getMajor(
+    Observable<HttpResult<MajorBriefDto>> getMajor(
             @Query("code") String code
     );
 
@@ -359,7 +359,7 @@ public interface CollegeApi {
      * @return 结果
      */
     @POST("youzy.dms.aky.v1.major.hits.inc")
-    OO<HttpResult> increaseMajorHits(
+    Observable<HttpResult> increaseMajorHits(
             @Query("majorCode") String majorCode
     );
 
@@ -369,21 +369,21 @@ public interface CollegeApi {
      * @return 院校列表
      */
     @POST("youzy.dms.aky.v1.major.college.search")
-    OO<HttpResult<PagedListResultDto<MajorCollegeBriefDto>>> searchMajorColleges(@Body QueryMajorCollegeListInput input);
+    Observable<HttpResult<PagedListResultDto<MajorCollegeBriefDto>>> searchMajorColleges(@Body QueryMajorCollegeListInput input);
 
     /**
      * 主页-热门专业
      * @return 热门专业列表
      */
     @POST("youzy.dms.aky.v1.major.hot.get")
-    OO<HttpResult<List<MajorHotDto>>> listHotMajors();
+    Observable<HttpResult<List<MajorHotDto>>> listHotMajors();
 
     /**
      * 获取kyt配置
      * @return 配置
      */
     @POST("youzy.dms.aky.v1.configuration.kyt.get")
-    OO<HttpResult<Int32TypeDto>> getKytConfiguration();
+    Observable<HttpResult<Int32TypeDto>> getKytConfiguration();
 
     /**
      * 专业-按照关键字搜索专业
@@ -391,7 +391,7 @@ public interface CollegeApi {
      * @return 专业列表
      */
     @POST("youzy.dms.aky.v1.major.bykeyword.search")
-    OO<HttpResult<List<SearchTargetMajor>>> searchMajorsByKeyword(@Body SearchMajorInput input);
+    Observable<HttpResult<List<SearchTargetMajor>>> searchMajorsByKeyword(@Body SearchMajorInput input);
 
     /**
      * 院校-获取推荐的专业情况
@@ -399,7 +399,7 @@ public interface CollegeApi {
      * @return 推荐信息
      */
     @POST("youzy.dms.aky.v1.major.recommend.get")
-    OO<HttpResult<List<SearchTargetMajor>>> recommendMajors(@Body List<String> collegeCodes);
+    Observable<HttpResult<List<SearchTargetMajor>>> recommendMajors(@Body List<String> collegeCodes);
 
     /**
      * 测评-高校录取预测结果
@@ -407,7 +407,7 @@ public interface CollegeApi {
      * @return 高校预测结果
      */
     @POST("youzy.dms.aky.v1.tengine.recommend.college.do")
-    OO<HttpResult<PagedListResultDto<DoRecommendCollegeMajorOutput>>> recommendCollegeMajors(@Body DoRecommendCollegeMajorInput input);
+    Observable<HttpResult<PagedListResultDto<DoRecommendCollegeMajorOutput>>> recommendCollegeMajors(@Body DoRecommendCollegeMajorInput input);
 
     /**
      * 测评-院校对比推荐
@@ -415,14 +415,14 @@ public interface CollegeApi {
      * @return 对比结果
      */
     @POST("youzy.dms.aky.v1.tengine.recommend.college.compar.do")
-    OO<HttpResult<List<DoRecommendCollegeComparOutput>>> recommendCollegeCompare(@Body DoRecommendCollegeComparInput input);
+    Observable<HttpResult<List<DoRecommendCollegeComparOutput>>> recommendCollegeCompare(@Body DoRecommendCollegeComparInput input);
 
     /**
      * 测评-获取院校筛选条件
      * @return 筛选条件
      */
     @POST("youzy.dms.aky.v1.college.conditions.get")
-    OO<HttpResult<GetCollegeConditionsOutput>> getCollegeConditions();
+    Observable<HttpResult<GetCollegeConditionsOutput>> getCollegeConditions();
 
     /**
      * 测评-院校分组推荐
@@ -430,7 +430,7 @@ public interface CollegeApi {
      * @return 院校信息
      */
     @POST("youzy.dms.aky.v1.tengine.recommend.college.group.do")
-    OO<HttpResult<DoRecommendCollegeGroupOutput>> recommendCollegeGroup(@Body DoRecommendCollegeGroupInput input);
+    Observable<HttpResult<DoRecommendCollegeGroupOutput>> recommendCollegeGroup(@Body DoRecommendCollegeGroupInput input);
 
 
 }

@@ -6,7 +6,7 @@ import com.talsavel.aky.bean.body.VcodeRemoveInput;
 import com.talsavel.aky.bean.entity.GeeTestOutput;
 import com.talsavel.aky.bean.entity.result.HttpResult;
 
-import io.reactivex.OO;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -24,7 +24,7 @@ public interface GeeTestApi {
      * @return 验证码配置
      */
     @POST("Common/GtCaptcha/Init")
-    OO<HttpResult<GeeTestOutput>> initGeeTest(@Body GeeTestInput input);
+    Observable<HttpResult<GeeTestOutput>> initGeeTest(@Body GeeTestInput input);
 
     /**
      * 校验极验验证码
@@ -32,7 +32,7 @@ public interface GeeTestApi {
      * @return 校验结果
      */
     @POST("Common/GtCaptcha/Verify")
-    OO<HttpResult<String>> verifyGeeTest(@Body GeeTestVerifyInput input);
+    Observable<HttpResult<String>> verifyGeeTest(@Body GeeTestVerifyInput input);
 
     /**
      * 移除验证码
@@ -40,5 +40,5 @@ public interface GeeTestApi {
      * @return 移除结果
      */
     @POST("f6o.userhouse.vcodelist.remove")
-    OO<HttpResult<String>> removeVcode(@Body VcodeRemoveInput input);
+    Observable<HttpResult<String>> removeVcode(@Body VcodeRemoveInput input);
 }

@@ -1,6 +1,6 @@
 package com.talsavel.aky.api;
 
-import io.reactivex.OO;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -27,7 +27,7 @@ public interface OssApi {
      * @return 上传结果
      */
     @PUT
-    OO<Response<ResponseBody>> putObject(
+    Observable<Response<ResponseBody>> putObject(
             @Url String path,
             @Header("Content-Type") String type,
             @Header("Date") String date,

@@ -6,7 +6,7 @@ import com.talsavel.aky.bean.entity.baike.QuestionDto;
 import com.talsavel.aky.bean.entity.result.HttpResult;
 import com.talsavel.aky.bean.entity.result.PagedListResultDto;
 
-import io.reactivex.OO;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,14 +25,14 @@ public interface QuestionApi {
      * @return  详情
      */
     @POST("youzy.ubaike.v1.aky.question.get")
-    OO<HttpResult<QuestionDto>> getQuestion(@Query("id") String id);
+    Observable<HttpResult<QuestionDto>> getQuestion(@Query("id") String id);
 
     /**
      * 百科-获取问题分类
      * @return  分类
      */
     @POST("youzy.ubaike.v1.aky.question.category.get")
-    OO<HttpResult<List<QuestionCategoryDto>>> getQuestionCategories();
+    Observable<HttpResult<List<QuestionCategoryDto>>> getQuestionCategories();
 
     /**
      * 百科-搜索百科
@@ -40,5 +40,5 @@ public interface QuestionApi {
      * @return 百科内容
      */
     @POST("youzy.ubaike.v1.aky.question.search")
-    OO<HttpResult<PagedListResultDto<QuestionDto>>> searchQuestions(@Body SearchQuestionInput input);
+    Observable<HttpResult<PagedListResultDto<QuestionDto>>> searchQuestions(@Body SearchQuestionInput input);
 }

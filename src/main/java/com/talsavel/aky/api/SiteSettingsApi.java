@@ -3,7 +3,7 @@ package com.talsavel.aky.api;
 import com.talsavel.aky.bean.entity.SettingsDto;
 import com.talsavel.aky.bean.entity.result.HttpResult;
 
-import io.reactivex.OO;
+import io.reactivex.Observable;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -20,5 +20,5 @@ public interface SiteSettingsApi {
      * @return        配置内容
      */
     @POST("SiteSettings/Get")
-    OO<HttpResult<SettingsDto>> getSiteSettings(@Query("identification") String config);
+    Observable<HttpResult<SettingsDto>> getSiteSettings(@Query("identification") String config);
 }

@@ -46,11 +46,11 @@ import com.talsavel.aky.data.objectbox.model.ArticleFocusModel;
 import com.talsavel.aky.data.objectbox.model.CollegeFocusModel;
 import com.talsavel.aky.data.objectbox.model.MajorFocusModel;
 
-import io.reactivex.OO;
+import io.reactivex.Observable;
 
-import retrofit2.oo0O0.O0oO00;
-import retrofit2.oo0O0.o0ooO;
-import retrofit2.oo0O0.oOoo0;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Query;
 
 /**
  * Declares the user-side remote calls. Each method is tied to the dotted key in its annotation, so
@@ -62,150 +62,150 @@ public interface UserApi {
      * The only method here that takes a named scalar rather than an input object. The name
      * "orderNo" is part of the request, so it must stay in step with what the key expects.
      */
-    @O0oO00("youzy.aky.user.payment.order.callback")
-    OO<HttpResult<SuccessfulPaymentOrderOutput>> getPaymentOrderCallback(@oOoo0("orderNo") String orderNo);
+    @POST("youzy.aky.user.payment.order.callback")
+    Observable<HttpResult<SuccessfulPaymentOrderOutput>> getPaymentOrderCallback(@Query("orderNo") String orderNo);
 
     /**
      * The same QueryPushMessagesInput type serves this call and both page queries below. Any field
      * set for one of them is sent with the others unless cleared.
      */
-    @O0oO00("youzy.aky.user.notifications.read.update")
-    OO<HttpResult<TypeBooleanDto>> markReadNotification(@o0ooO QueryPushMessagesInput input);
+    @POST("youzy.aky.user.notifications.read.update")
+    Observable<HttpResult<TypeBooleanDto>> markReadNotification(@Body QueryPushMessagesInput input);
 
     /**
      * Takes no argument, so the unread counts cover whatever user the request context identifies
      * rather than a per-call input.
      */
-    @O0oO00("youzy.aky.user.notifications.unread.statistics.get")
-    OO<HttpResult<UnreadMsgCountBean>> getUnreadStatistics();
+    @POST("youzy.aky.user.notifications.unread.statistics.get")
+    Observable<HttpResult<UnreadMsgCountBean>> getUnreadStatistics();
 
-    @O0oO00("youzy.aky.user.notifications.apppush.page.get")
-    OO<HttpResult<PagedListResultDto<AppPushNewsDto>>> getAppPushPage(@o0ooO QueryPushMessagesInput input);
+    @POST("youzy.aky.user.notifications.apppush.page.get")
+    Observable<HttpResult<PagedListResultDto<AppPushNewsDto>>> getAppPushPage(@Body QueryPushMessagesInput input);
 
-    @O0oO00("youzy.aky.user.notifications.feedback.reply.page.get")
-    OO<HttpResult<PagedListResultDto<UserFeedBackAnswersOutput>>> getFeedbackReplyPage(@o0ooO QueryPushMessagesInput input);
+    @POST("youzy.aky.user.notifications.feedback.reply.page.get")
+    Observable<HttpResult<PagedListResultDto<UserFeedBackAnswersOutput>>> getFeedbackReplyPage(@Body QueryPushMessagesInput input);
 
-    @O0oO00("youzy.aky.user.users.user.mobile.validate")
-    OO<HttpResult<ValidateUserMobileOutput>> validateUserMobile(@o0ooO ValidateUserMobileInput input);
+    @POST("youzy.aky.user.users.user.mobile.validate")
+    Observable<HttpResult<ValidateUserMobileOutput>> validateUserMobile(@Body ValidateUserMobileInput input);
 
     /**
      * Returns a bare String, unlike the typed outputs elsewhere. The caller must parse or pass it
      * on as is.
      */
-    @O0oO00("youzy.aky.user.payment.order.app.create")
-    OO<HttpResult<String>> createAppOrder(@o0ooO CreateAppOrderInputCreateAppOrderInput input);
+    @POST("youzy.aky.user.payment.order.app.create")
+    Observable<HttpResult<String>> createAppOrder(@Body CreateAppOrderInputCreateAppOrderInput input);
 
-    @O0oO00("youzy.aky.user.users.user.briefinfo.get")
-    OO<HttpResult<UserBriefDto>> getUserBriefInfo(@o0ooO GetUserBriefInfoInput input);
+    @POST("youzy.aky.user.users.user.briefinfo.get")
+    Observable<HttpResult<UserBriefDto>> getUserBriefInfo(@Body GetUserBriefInfoInput input);
 
-    @O0oO00("youzy.aky.user.users.user.register")
-    OO<HttpResult<UserRegisterOutput>> registerUser(@o0ooO RegistrationInput input);
+    @POST("youzy.aky.user.users.user.register")
+    Observable<HttpResult<UserRegisterOutput>> registerUser(@Body RegistrationInput input);
 
-    @O0oO00("youzy.aky.user.users.user.password.reset")
-    OO<HttpResult<TypeBooleanDto>> resetUserPassword(@o0ooO ResetUserPasswordInput input);
+    @POST("youzy.aky.user.users.user.password.reset")
+    Observable<HttpResult<TypeBooleanDto>> resetUserPassword(@Body ResetUserPasswordInput input);
 
-    @O0oO00("youzy.aky.user.users.onekeylogin.check")
-    OO<HttpResult<OneLoginCheckPhoneOutput>> checkOneLoginPhone(@o0ooO OneLoginCheckPhoneInput input);
+    @POST("youzy.aky.user.users.onekeylogin.check")
+    Observable<HttpResult<OneLoginCheckPhoneOutput>> checkOneLoginPhone(@Body OneLoginCheckPhoneInput input);
 
-    @O0oO00("youzy.aky.user.users.user.card.bind")
-    OO<HttpResult<TypeBooleanDto>> bindUserCard(@o0ooO UserBindCardInput input);
+    @POST("youzy.aky.user.users.user.card.bind")
+    Observable<HttpResult<TypeBooleanDto>> bindUserCard(@Body UserBindCardInput input);
 
-    @O0oO00("youzy.aky.user.users.user.account.bind")
-    OO<HttpResult<UserAccountBindOutput>> bindUserAccount(@o0ooO UserAccountBindInput input);
+    @POST("youzy.aky.user.users.user.account.bind")
+    Observable<HttpResult<UserAccountBindOutput>> bindUserAccount(@Body UserAccountBindInput input);
 
-    @O0oO00("youzy.aky.user.notifications.feedback.insert")
-    OO<HttpResult<TypeBooleanDto>> insertFeedback(@o0ooO InsertFeedbackInput input);
+    @POST("youzy.aky.user.notifications.feedback.insert")
+    Observable<HttpResult<TypeBooleanDto>> insertFeedback(@Body InsertFeedbackInput input);
 
-    @O0oO00("youzy.aky.user.users.user.info.update")
-    OO<HttpResult<TypeBooleanDto>> updateUserInfo(@o0ooO UpdateUserInfoInput input);
+    @POST("youzy.aky.user.users.user.info.update")
+    Observable<HttpResult<TypeBooleanDto>> updateUserInfo(@Body UpdateUserInfoInput input);
 
-    @O0oO00("youzy.aky.user.users.user.basicinfo.update")
-    OO<HttpResult<TypeBooleanDto>> updateUserBasicInfo(@o0ooO UpdateUserBasicInfoInput input);
+    @POST("youzy.aky.user.users.user.basicinfo.update")
+    Observable<HttpResult<TypeBooleanDto>> updateUserBasicInfo(@Body UpdateUserBasicInfoInput input);
 
-    @O0oO00("youzy.aky.user.users.user.validate")
-    OO<HttpResult<UserLoginValidateOutput>> validateUserLogin(@o0ooO UserLoginValidateInput input);
+    @POST("youzy.aky.user.users.user.validate")
+    Observable<HttpResult<UserLoginValidateOutput>> validateUserLogin(@Body UserLoginValidateInput input);
 
-    @O0oO00("youzy.aky.user.sms.authcode.send")
-    OO<HttpResult<TypeBooleanDto>> sendSmsAuthCode(@o0ooO SendSMSOAuthCodeInput input);
+    @POST("youzy.aky.user.sms.authcode.send")
+    Observable<HttpResult<TypeBooleanDto>> sendSmsAuthCode(@Body SendSMSOAuthCodeInput input);
 
-    @O0oO00("youzy.aky.user.common.geetest.init")
-    OO<HttpResult<GeeTestOutput>> initGeeTest(@o0ooO GeeTestInput input);
+    @POST("youzy.aky.user.common.geetest.init")
+    Observable<HttpResult<GeeTestOutput>> initGeeTest(@Body GeeTestInput input);
 
-    @O0oO00("youzy.aky.user.common.geetest.validate")
-    OO<HttpResult<TypeBooleanDto>> validateGeeTest(@o0ooO GeeTestVerifyInput input);
+    @POST("youzy.aky.user.common.geetest.validate")
+    Observable<HttpResult<TypeBooleanDto>> validateGeeTest(@Body GeeTestVerifyInput input);
 
-    @O0oO00("youzy.aky.user.users.mobilegateway.check")
-    OO<HttpResult<CheckGatewayOutput>> checkMobileGateway(@o0ooO CheckGatewayInput input);
+    @POST("youzy.aky.user.users.mobilegateway.check")
+    Observable<HttpResult<CheckGatewayOutput>> checkMobileGateway(@Body CheckGatewayInput input);
 
-    @O0oO00("youzy.aky.user.users.attentions.college.page.get")
-    OO<HttpResult<PagedListResultDto<CollegeFocusModel>>> getCollegeAttentionPage(@o0ooO GetUserAttentionByPageInput input);
+    @POST("youzy.aky.user.users.attentions.college.page.get")
+    Observable<HttpResult<PagedListResultDto<CollegeFocusModel>>> getCollegeAttentionPage(@Body GetUserAttentionByPageInput input);
 
     /**
      * Sends the ObjectBox model itself, not a separate input type. Every field added to
      * CollegeFocusModel is sent with it.
      */
-    @O0oO00("youzy.aky.user.users.attentions.college.insert")
-    OO<HttpResult<TypeBooleanDto>> insertCollegeAttention(@o0ooO CollegeFocusModel model);
+    @POST("youzy.aky.user.users.attentions.college.insert")
+    Observable<HttpResult<TypeBooleanDto>> insertCollegeAttention(@Body CollegeFocusModel model);
 
     /**
      * Cancel takes the same model type as insert. Fields the insert relies on must still be
      * present when cancelling.
      */
-    @O0oO00("youzy.aky.user.users.attentions.college.cancel")
-    OO<HttpResult<TypeBooleanDto>> cancelCollegeAttention(@o0ooO CollegeFocusModel model);
+    @POST("youzy.aky.user.users.attentions.college.cancel")
+    Observable<HttpResult<TypeBooleanDto>> cancelCollegeAttention(@Body CollegeFocusModel model);
 
-    @O0oO00("youzy.aky.user.users.attentions.major.insert")
-    OO<HttpResult<TypeBooleanDto>> insertMajorAttention(@o0ooO MajorFocusModel model);
+    @POST("youzy.aky.user.users.attentions.major.insert")
+    Observable<HttpResult<TypeBooleanDto>> insertMajorAttention(@Body MajorFocusModel model);
 
     /**
      * Batch form of insertMajorAttention. It returns one TypeBooleanDto for the whole batch, not
      * one per major.
      */
-    @O0oO00("youzy.aky.user.users.attentions.major.bulk.insert")
-    OO<HttpResult<TypeBooleanDto>> bulkInsertMajorAttention(@o0ooO BulkInsertAttentionMajorInput input);
+    @POST("youzy.aky.user.users.attentions.major.bulk.insert")
+    Observable<HttpResult<TypeBooleanDto>> bulkInsertMajorAttention(@Body BulkInsertAttentionMajorInput input);
 
-    @O0oO00("youzy.aky.user.users.attentions.major.cancel")
-    OO<HttpResult<TypeBooleanDto>> cancelMajorAttention(@o0ooO MajorFocusModel model);
+    @POST("youzy.aky.user.users.attentions.major.cancel")
+    Observable<HttpResult<TypeBooleanDto>> cancelMajorAttention(@Body MajorFocusModel model);
 
-    @O0oO00("youzy.aky.user.users.attentions.major.page.get")
-    OO<HttpResult<PagedListResultDto<MajorFocusModel>>> getMajorAttentionPage(@o0ooO GetUserAttentionByPageInput input);
+    @POST("youzy.aky.user.users.attentions.major.page.get")
+    Observable<HttpResult<PagedListResultDto<MajorFocusModel>>> getMajorAttentionPage(@Body GetUserAttentionByPageInput input);
 
     /**
      * Article attentions follow the same insert, cancel and page pattern as colleges and majors,
      * again with the stored model as the payload.
      */
-    @O0oO00("youzy.aky.user.users.attentions.article.insert")
-    OO<HttpResult<TypeBooleanDto>> insertArticleAttention(@o0ooO ArticleFocusModel model);
+    @POST("youzy.aky.user.users.attentions.article.insert")
+    Observable<HttpResult<TypeBooleanDto>> insertArticleAttention(@Body ArticleFocusModel model);
 
-    @O0oO00("youzy.aky.user.users.attentions.article.cancel")
-    OO<HttpResult<TypeBooleanDto>> cancelArticleAttention(@o0ooO ArticleFocusModel model);
+    @POST("youzy.aky.user.users.attentions.article.cancel")
+    Observable<HttpResult<TypeBooleanDto>> cancelArticleAttention(@Body ArticleFocusModel model);
 
-    @O0oO00("youzy.aky.user.users.attentions.article.page.get")
-    OO<HttpResult<PagedListResultDto<ArticleFocusModel>>> getArticleAttentionPage(@o0ooO GetUserAttentionByPageInput input);
+    @POST("youzy.aky.user.users.attentions.article.page.get")
+    Observable<HttpResult<PagedListResultDto<ArticleFocusModel>>> getArticleAttentionPage(@Body GetUserAttentionByPageInput input);
 
-    @O0oO00("youzy.aky.user.users.zytables.list.get")
-    OO<HttpResult<PagedListResultDto<GetUserZYTablesOutput>>> getZYTablesList(@o0ooO GetUserZYTablesInput input);
+    @POST("youzy.aky.user.users.zytables.list.get")
+    Observable<HttpResult<PagedListResultDto<GetUserZYTablesOutput>>> getZYTablesList(@Body GetUserZYTablesInput input);
 
-    @O0oO00("youzy.aky.user.users.zytables.detail.get")
-    OO<HttpResult<GetUserZYTablesDetailOutput>> getZYTableDetail(@o0ooO GetUserZYTablesDetailInput input);
+    @POST("youzy.aky.user.users.zytables.detail.get")
+    Observable<HttpResult<GetUserZYTablesDetailOutput>> getZYTableDetail(@Body GetUserZYTablesDetailInput input);
 
-    @O0oO00("youzy.aky.user.users.zytables.insert")
-    OO<HttpResult<TypeBooleanDto>> insertZYTable(@o0ooO InsertUserZYTableInput input);
+    @POST("youzy.aky.user.users.zytables.insert")
+    Observable<HttpResult<TypeBooleanDto>> insertZYTable(@Body InsertUserZYTableInput input);
 
     /**
      * Sends a full UpdateUserZYTableInput under a "fullupdate" key, so the input is built complete
      * rather than only the changed fields.
      */
-    @O0oO00("youzy.aky.user.users.zytables.fullupdate")
-    OO<HttpResult<TypeBooleanDto>> fullUpdateZYTable(@o0ooO UpdateUserZYTableInput input);
+    @POST("youzy.aky.user.users.zytables.fullupdate")
+    Observable<HttpResult<TypeBooleanDto>> fullUpdateZYTable(@Body UpdateUserZYTableInput input);
 
-    @O0oO00("youzy.aky.user.users.zytables.delete")
-    OO<HttpResult<TypeBooleanDto>> deleteZYTable(@o0ooO DeleteUserZYTableInput input);
+    @POST("youzy.aky.user.users.zytables.delete")
+    Observable<HttpResult<TypeBooleanDto>> deleteZYTable(@Body DeleteUserZYTableInput input);
 
     /**
      * Takes its own input type, like the other account changes; the outcome comes back only as a
      * TypeBooleanDto.
      */
-    @O0oO00("youzy.aky.user.users.user.writeoff")
-    OO<HttpResult<TypeBooleanDto>> writeOffUser(@o0ooO WriteOffUserInput input);
+    @POST("youzy.aky.user.users.user.writeoff")
+    Observable<HttpResult<TypeBooleanDto>> writeOffUser(@Body WriteOffUserInput input);
 }

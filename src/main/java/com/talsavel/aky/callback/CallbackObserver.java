@@ -2,12 +2,12 @@ package com.talsavel.aky.callback;
 
 import androidx.annotation.NonNull;
 
-import io.reactivex.observers.Ooo0OooO;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * RxJava回调Observer
  */
-public class CallbackObserver<T> extends Ooo0OooO<T> {
+public class CallbackObserver<T> extends DisposableObserver<T> {
 
     private Callback<T> callback;
 
@@ -16,7 +16,7 @@ public class CallbackObserver<T> extends Ooo0OooO<T> {
     }
 
     @Override
-    public void o0ooO() {
+    public void onStart() {
         if (callback != null)
             callback.onStart();
     }

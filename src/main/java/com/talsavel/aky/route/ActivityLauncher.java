@@ -1,7 +1,8 @@
 package com.talsavel.aky.route;
 
 import app.core.common.lib.base.AppDirs;
-import share.sdk.core.data.storage.StorageHelper;
+import app.core.common.lib.base.LookupKeys;
+import com.talsavel.youzy.youzy.youlib.utils.StringUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,7 +32,7 @@ public class ActivityLauncher {
 
     public static void navigateAfterLogin(boolean isFinishAll, boolean isInitPolling, boolean isInitCsQueness) {
         if (isInitPolling) {
-            if (StorageHelper.getHelper().isLoggedIn(StringDecoder.decode(""))) {
+            if (!StringUtils.isEmpty(LookupKeys.getHelper().getString(StringDecoder.decode("")))) {
                 Router.forClass(Main.class).navigate();
             } else {
                 Router.forClass(LoginDistributionActivity.class)

@@ -275,7 +275,7 @@ public class Router {
                 if (!StringUtils.isEmpty(value)) {
                     if (StringDecoder.decode("").equals(value) || StringDecoder.decode("").equals(value)) {
                         intent.putExtra(parameterName, data.getBooleanQueryParameter(parameterName, false));
-                    } else if (RegexUtils.isInteger(value)) {
+                    } else if (RegexUtils.isValidFormatA(value)) {
                         intent.putExtra(parameterName, Integer.valueOf(value));
                     } else {
                         intent.putExtra(parameterName, value);
@@ -386,6 +386,18 @@ public class Router {
 
             return this;
         }
+
+        // the other names its callers use for addParam, addBundle and navigate
+        public RouteBuilder putExtra(String key, Object value) { return addParam(key, value); }
+        public RouteBuilder withExtra(String key, Object value) { return addParam(key, value); }
+        public RouteBuilder withString(String key, Object value) { return addParam(key, value); }
+        public RouteBuilder with(String key, Object value) { return addParam(key, value); }
+        public RouteBuilder withParam(String key, Object value) { return addParam(key, value); }
+        public RouteBuilder withInt(String key, Object value) { return addParam(key, value); }
+        public RouteBuilder withBundle(Bundle bundle) { return addBundle(bundle); }
+        public void start() { navigate(); }
+        public void go() { navigate(); }
+        public void launch() { navigate(); }
 
         public void navigate() {
             if (path.contains(StringDecoder.decode(""))) {

@@ -1,10 +1,11 @@
 package com.talsavel.aky.route;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import app.constants.AppConfig;
 import share.sdk.platform.ShareManager;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.network.callback.ResultCallback;
 import com.talsavel.aky.bean.entity.RouteConfigModel;
 import com.talsavel.aky.mvvm.third.ThirdPromptActivity;
 import com.talsavel.aky.mvvm.ui.webview.WebViewActivity;
@@ -143,7 +144,7 @@ public class UrlRouter {
             }
 
             @Override
-            public void onFailure(Throwable error) {
+            public void onError(Throwable error) {
                 if (errorCallback!=null) errorCallback.onError(error);
             }
         });

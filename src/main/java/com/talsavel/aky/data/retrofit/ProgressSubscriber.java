@@ -5,13 +5,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.common.rx.ResultCallback;
+import com.talsavel.aky.callback.Callback;
 import com.talsavel.aky.mvvm.dialog.DialogLoading;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
-public class ProgressSubscriber<T> extends ResultCallback<T> {
+public class ProgressSubscriber<T> extends Callback<T> {
     private ResponseCallback callback;
     private AppCompatActivity activity;
     private DialogLoading loadingDialog;

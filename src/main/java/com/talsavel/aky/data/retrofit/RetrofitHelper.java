@@ -22,8 +22,8 @@ public abstract class RetrofitHelper  {
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.Ooo0OooO())
-                .OO00o(okHttpClient)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(okHttpClient)
                 .build();
         return retrofit;
     }

@@ -34,9 +34,9 @@ public class BriefDataDao {
 
     public void deleteMajor(String majorCode) {
         ObjectBoxManager.getInstance().queryBuilderOf(MajorBriefDto.class)
-                .o0O00oO(MajorBriefDto_.code, majorCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                .o00O()
-                .o000oo();
+                .equal(MajorBriefDto_.code, majorCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                .build()
+                .remove();
     }
 
     public void saveMajor(String majorName, String majorCode) {
@@ -65,17 +65,17 @@ public class BriefDataDao {
             throw new RuntimeException(StringDecoder.decode(""));
         }
         DBEntity entity = ObjectBoxManager.getInstance().queryBuilderOf(DBEntity.class)
-                .o0O00oO(DBEntity_.key, key.name(), QueryBuilder.StringOrder.CASE_SENSITIVE)
-                .o00O()
-                .OO();
+                .equal(DBEntity_.key, key.name(), QueryBuilder.StringOrder.CASE_SENSITIVE)
+                .build()
+                .findFirst();
         return entity == null ? new DBEntity() : entity;
     }
 
     public void deleteDbEntity(DBEntityName key) {
         ObjectBoxManager.getInstance().queryBuilderOf(DBEntity.class)
-                .o0O00oO(DBEntity_.key, key.name(), QueryBuilder.StringOrder.CASE_SENSITIVE)
-                .o00O()
-                .o000oo();
+                .equal(DBEntity_.key, key.name(), QueryBuilder.StringOrder.CASE_SENSITIVE)
+                .build()
+                .remove();
     }
 
 
@@ -84,18 +84,18 @@ public class BriefDataDao {
             return false;
         }
         return ObjectBoxManager.getInstance().queryBuilderOf(CollegeBriefDao.class)
-                .o0O00oO(CollegeBriefDao_.code, collegeCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                .o00O()
-                .o00O() > 0;
+                .equal(CollegeBriefDao_.code, collegeCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                .build()
+                .count() > 0;
     }
 
     public void saveCollege(CollegeBriefDao briefDao) {
 
         if (briefDao.getCode() != null) {
             CollegeBriefDao existObj = ObjectBoxManager.getInstance().queryBuilderOf(CollegeBriefDao.class)
-                    .o0O00oO(CollegeBriefDao_.code, briefDao.getCode(), QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    .o00O()
-                    .OO();
+                    .equal(CollegeBriefDao_.code, briefDao.getCode(), QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .build()
+                    .findFirst();
             if (existObj != null) {
                 if (existObj.getId() != null) {
                     briefDao.setId(existObj.getId());
@@ -108,9 +108,9 @@ public class BriefDataDao {
     public void deleteCollege(String collegeCode) {
         if (collegeCode != null) {
             ObjectBoxManager.getInstance().queryBuilderOf(CollegeBriefDao.class)
-                    .o0O00oO(CollegeBriefDao_.code, collegeCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    .o00O()
-                    .o000oo();
+                    .equal(CollegeBriefDao_.code, collegeCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .build()
+                    .remove();
         }
     }
 
@@ -128,9 +128,9 @@ public class BriefDataDao {
         if (StringUtils.isEmpty(majorCode))
             return false;
         return ObjectBoxManager.getInstance().queryBuilderOf(MajorBriefDto.class)
-                .o0O00oO(MajorBriefDto_.code, majorCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                .o00O()
-                .o00O() > 0;
+                .equal(MajorBriefDto_.code, majorCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                .build()
+                .count() > 0;
     }
 
     public boolean hasMediumCareerCode(String mediumCareerCode) {
@@ -138,10 +138,10 @@ public class BriefDataDao {
             return false;
         }
         return ObjectBoxManager.getInstance().queryBuilderOf(JobBriefDto.class)
-                .o0O00oO(JobBriefDto_.mediumCareerCode, mediumCareerCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                .OoOo(JobBriefDto_.type, 1L)
-                .o00O()
-                .o00O() > 0;
+                .equal(JobBriefDto_.mediumCareerCode, mediumCareerCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                .equal(JobBriefDto_.type, 1L)
+                .build()
+                .count() > 0;
     }
 
     public boolean hasJobCareerCode(String careerCode) {
@@ -149,17 +149,17 @@ public class BriefDataDao {
             careerCode = "";
         }
         return ObjectBoxManager.getInstance().queryBuilderOf(JobBriefDto.class)
-                .o0O00oO(JobBriefDto_.careerCode, careerCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                .o00O()
-                .o00O() > 0;
+                .equal(JobBriefDto_.careerCode, careerCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                .build()
+                .count() > 0;
     }
 
     public void upsertMajor(MajorBriefDto briefDao) {
         if (briefDao.getCode() != null) {
             MajorBriefDto existObj = ObjectBoxManager.getInstance().queryBuilderOf(MajorBriefDto.class)
-                    .o0O00oO(MajorBriefDto_.code, briefDao.getCode(), QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    .o00O()
-                    .OO();
+                    .equal(MajorBriefDto_.code, briefDao.getCode(), QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .build()
+                    .findFirst();
             if (existObj != null && existObj.getId() != null) {
                 briefDao.setId(existObj.getId());
             }
@@ -172,10 +172,10 @@ public class BriefDataDao {
             careerCode = "";
         }
         ObjectBoxManager.getInstance().queryBuilderOf(JobBriefDto.class)
-                .o0O00oO(JobBriefDto_.careerCode, careerCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                .OoOo(JobBriefDto_.type, 0L)
-                .o00O()
-                .o000oo();
+                .equal(JobBriefDto_.careerCode, careerCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                .equal(JobBriefDto_.type, 0L)
+                .build()
+                .remove();
     }
 
     public void deleteJobMediumCareer(String mediumCareerCode) {
@@ -183,10 +183,10 @@ public class BriefDataDao {
             mediumCareerCode = "";
         }
         ObjectBoxManager.getInstance().queryBuilderOf(JobBriefDto.class)
-                .o0O00oO(JobBriefDto_.mediumCareerCode, mediumCareerCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                .OoOo(JobBriefDto_.type, 1L)
-                .o00O()
-                .o000oo();
+                .equal(JobBriefDto_.mediumCareerCode, mediumCareerCode, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                .equal(JobBriefDto_.type, 1L)
+                .build()
+                .remove();
     }
 
     public List<JobBriefDto> getAllJobs() {

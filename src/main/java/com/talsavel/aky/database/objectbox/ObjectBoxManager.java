@@ -13,14 +13,19 @@ import com.trello.rxlifecycle2.LifecycleTransformer;
 import app.core.common.lib.base.LookupKeys;
 
 import io.objectbox.BoxStore;
-import io.objectbox.O00OO.oo0oo0o_2;
+import io.objectbox.rx.RxQuery;
 import io.objectbox.Property;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
-import io.reactivex.O000;
-import io.reactivex.O0O0OOOo;
-import io.reactivex.OO;
-import io.reactivex.Ooo00O.O0oO00;
+import io.objectbox.Box;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -38,12 +43,12 @@ public class ObjectBoxManager {
 
         try {
             boxStore = MyObjectBox.builder()
-                    .oo0O0(fullName)
-                    .Oo0o00Oo(8)
-                    .O000((short) 3)
-                    .oooO0(20L)
-                    .o0ooO(MyApplication.getInstance())
-                    .Ooo0OooO();
+                    .name(fullName)
+                    .maxReaders(8)
+                    .validateOnOpen((short) 3)
+                    .validateOnOpenPageLimit(20L)
+                    .androidContext(MyApplication.getInstance())
+                    .build();
         } catch (Exception e) {
             e.printStackTrace();
             close();
@@ -71,33 +76,33 @@ public class ObjectBoxManager {
         return instance;
     }
 
-    <T> void subscribeWithLifecycle(LifecycleTransformer<T> lifecycle, OO<T> observable, io.reactivex.observers.Ooo0OooO<T> observer) {
+    <T> void subscribeWithLifecycle(LifecycleTransformer<T> lifecycle, Observable<T> observable, DisposableObserver<T> observer) {
         if (lifecycle != null)
-            observable.OOoO(lifecycle)
-                    .oOOO(io.reactivex.OOO0Oo.oO0oOOOOo.Ooo0OooO())
-                    .oOOO(io.reactivex.OOO0Oo.oO0oOOOOo.Oo0OoO000())
-                    .o0ooo00o(io.reactivex.OOO0O.Ooo0OooO.o0ooO.oO0oOOOOo())
-                    .oO0oOOOOo(observer);
+            observable.compose(lifecycle)
+                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer);
         else
-            observable.oOOO(io.reactivex.OOO0Oo.oO0oOOOOo.Ooo0OooO())
-                    .oOOO(io.reactivex.OOO0Oo.oO0oOOOOo.Oo0OoO000())
-                    .o0ooo00o(io.reactivex.OOO0O.Ooo0OooO.o0ooO.oO0oOOOOo())
-                    .oO0oOOOOo(observer);
+            observable.subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer);
     }
 
     public <T> void queryFiltered(LoadRequest request, CallbackAdapter<T> callback){
         if (request.query != null) {
-            OO observable = oo0oo0o_2.OO00o(request.query).oo0OOOO0(new O0oO00<Query<T>, Object>() {
+            Observable observable = RxQuery.observable(request.query).map(new Function<Query<T>, Object>() {
                 @Override
                 public Object apply(Query<T> tQuery) throws Exception{
                     if (request.value instanceof String){
-                        String value = (String)tQuery.o0o(request.property).O0o0oOO00();
+                        String value = (String)tQuery.property(request.property).findString();
                         return StringUtils.isEmpty(value) ? (String)request.value : value;
                     } else if (request.value instanceof Integer){
-                        Integer value = tQuery.o0o(request.property).ooO();
+                        Integer value = tQuery.property(request.property).findInt();
                         return value == null ? (Integer) request.value : value;
                     } else if (request.value instanceof Boolean){
-                        Boolean value = tQuery.o0o(request.property).OooOOoo0();
+                        Boolean value = tQuery.property(request.property).findBoolean();
                         return value == null ? (Boolean) request.value : value;
                     }
                     return request.value;
@@ -111,7 +116,7 @@ public class ObjectBoxManager {
     public static final class LoadRequest<T> {
         private Class<T> entityClass;
         private Query query;
-        private OO observable;
+        private Observable observable;
         private LifecycleTransformer lifecycle;
         private Property property;
         private Object value;
@@ -136,7 +141,7 @@ public class ObjectBoxManager {
             return this;
         }
 
-        public LoadRequest(Class<T> entityClass, LifecycleTransformer lifecycle, OO observable) {
+        public LoadRequest(Class<T> entityClass, LifecycleTransformer lifecycle, Observable observable) {
             this.entityClass = entityClass;
             this.lifecycle = lifecycle;
             this.observable = observable;
@@ -145,7 +150,7 @@ public class ObjectBoxManager {
 
     public <T> void queryList(LoadRequest request, CallbackAdapter<T> callback) {
         if (request.query != null) {
-            OO observable = oo0oo0o_2.OO00o(request.query).oo0OOOO0(new O0oO00<List<T>, List<T>>() {
+            Observable observable = RxQuery.observable(request.query).map(new Function<List<T>, List<T>>() {
                 @Override
                 public List<T> apply(List<T> list) throws Exception {
                     return list;
@@ -157,7 +162,7 @@ public class ObjectBoxManager {
 
     public <T> void queryOne(LoadRequest request, CallbackAdapter<T> callback){
         if (request.query != null){
-            OO observable = oo0oo0o_2.OO00o(request.query).oo0OOOO0(new O0oO00<List<T>, T>() {
+            Observable observable = RxQuery.observable(request.query).map(new Function<List<T>, T>() {
                 @Override
                 public T apply(List<T> list) throws Exception {
                     if (list != null && list.size() == 1){
@@ -176,10 +181,10 @@ public class ObjectBoxManager {
 
     public <T> void putAsync(T entity, LoadRequest request, CallbackAdapter<T> callback) {
         if (boxStore != null && !boxStore.isClosed()) {
-            OO observable = OO.Oo00(new O0O0OOOo<T>() {
+            Observable observable = Observable.create(new ObservableOnSubscribe<T>() {
                 @Override
-                public void o0ooO(@io.reactivex.annotations.Oo0OoO000 O000<T> emitter) throws Exception {
-                    boxStore.o00O(request.entityClass).O000(entity);
+                public void subscribe(@NonNull ObservableEmitter<T> emitter) throws Exception {
+                    boxStore.boxFor(request.entityClass).put(entity);
                 }
             });
 
@@ -189,11 +194,11 @@ public class ObjectBoxManager {
 
     public void close() {
         if (boxStore!=null && !boxStore.isClosed()) {
-            boxStore.OoOOo0oO0();
-            boxStore.oo0O0();
-            boxStore.oO00O();
+            boxStore.closeThreadResources();
+            boxStore.cleanStaleReadTransactions();
+            boxStore.removeAllObjects();
             boxStore.close();
-            boxStore.Oo0();
+            boxStore.deleteAllFiles();
         }
         boxStore = null;
     }
@@ -202,49 +207,49 @@ public class ObjectBoxManager {
         return boxStore;
     }
 
-    public <T> io.objectbox.Oo0OoO000<T> boxOf(Class<T> cls) {
-        return boxStore.o00O(cls);
+    public <T> Box<T> boxOf(Class<T> cls) {
+        return boxStore.boxFor(cls);
     }
 
     public <T> T findFirst(Class<T> cls) {
-        T object = queryBuilderOf(cls).o00O().OO();
+        T object = queryBuilderOf(cls).build().findFirst();
         return object;
     }
 
-    public <T> Object resolveFieldValue(Object prevValue, Class<T> entityClass, Property<T> field) {
+    public <T, R> R resolveFieldValue(R prevValue, Class<T> entityClass, Property<T> field) {
         if (prevValue instanceof String) {
-            String value = (String) queryBuilderOf(entityClass).o00O().o0o(field).O0o0oOO00();
-            return StringUtils.isEmpty(value) ? (String) prevValue : value;
+            String value = (String) queryBuilderOf(entityClass).build().property(field).findString();
+            return (R) (StringUtils.isEmpty(value) ? (String) prevValue : value);
         } else if (prevValue instanceof Integer) {
-            Integer value = queryBuilderOf(entityClass).o00O().o0o(field).ooO();
-            return value == null ? (Integer) prevValue : value;
+            Integer value = queryBuilderOf(entityClass).build().property(field).findInt();
+            return (R) (value == null ? (Integer) prevValue : value);
         } else if (prevValue instanceof Boolean) {
-            Boolean value = boxOf(entityClass).o000O0().o00O().o0o(field).OooOOoo0();
-            return value == null ? (Boolean) prevValue : value;
+            Boolean value = boxOf(entityClass).query().build().property(field).findBoolean();
+            return (R) (value == null ? (Boolean) prevValue : value);
         } else if (prevValue instanceof Long) {
-            Long value = boxOf(entityClass).o000O0().o00O().o0o(field).O00OO();
-            return value == null ? (Long) prevValue : value;
+            Long value = boxOf(entityClass).query().build().property(field).findLong();
+            return (R) (value == null ? (Long) prevValue : value);
         }
         return prevValue;
     }
 
     public <T> List<T> findAll(Class<T> cls) {
-        return queryBuilderOf(cls).o00O().OoOOOO0Oo();
+        return queryBuilderOf(cls).build().find();
     }
 
     public <T> void deleteAll(Class<T> cls) {
-        boxOf(cls).OOOOO0o();
+        boxOf(cls).removeAll();
     }
 
     public <T> QueryBuilder<T> queryBuilderOf(Class<T> cls) {
-        return boxStore.o00O(cls).o000O0();
+        return boxStore.boxFor(cls).query();
     }
 
     public <T> void removeObject(Class<T> cls, T t) {
-        boxOf(cls).oOo00O0O(t);
+        boxOf(cls).remove(t);
     }
 
     public <T> long put(Class<T> cls, T t) {
-        return boxOf(cls).O000(t);
+        return boxOf(cls).put(t);
     }
 }

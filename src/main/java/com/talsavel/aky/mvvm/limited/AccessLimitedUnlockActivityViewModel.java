@@ -1,9 +1,10 @@
 package com.talsavel.aky.mvvm.limited;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.net.callback.ResultCallback;
 import com.talsavel.aky.net.request.RequestManager;
 import com.talsavel.aky.bean.body.VcodeRemoveInput;
 import com.talsavel.aky.mvvm.login.jiyan.OnePassViewModel;

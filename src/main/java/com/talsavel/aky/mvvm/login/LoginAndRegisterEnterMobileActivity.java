@@ -1,6 +1,6 @@
 package com.talsavel.aky.mvvm.login;
 
-import account.UserDataLoader;
+import app.SessionHelper;
 import app.core.common.lib.base.LookupKeys;
 
 import android.os.Bundle;
@@ -155,13 +155,13 @@ public class LoginAndRegisterEnterMobileActivity extends BaseActivity<ActivityLo
             } else {
                 //  记录token
                 LookupKeys.getHelper().put(StringDecoder.decode(""), present.getAccessToken());
-                UserDataLoader.fetchUserInfoForLogin(new ModelObserver() {
+                SessionHelper.fetchUserInfoForLogin(new ModelObserver() {
                     @Override
                     public void onSuccess(UserBriefHolder holder) {
                         hideLoading();
                         binding.nextButton.setEnabled(true);
 
-                        UserDataLoader.routeAfterLogin(holder, new Bundle());
+                        SessionHelper.routeAfterLogin(holder, new Bundle());
                     }
 
                     @Override

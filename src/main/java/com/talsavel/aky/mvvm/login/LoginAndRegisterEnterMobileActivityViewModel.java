@@ -1,5 +1,7 @@
 package com.talsavel.aky.mvvm.login;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.constants.AppConfig;
@@ -18,7 +20,6 @@ import com.talsavel.aky.data.retrofit.ApiException;
 import com.talsavel.aky.mvvm.login.jiyan.OnePassViewModel;
 import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.aky.network.api.RequestHelper;
-import com.talsavel.aky.network.callback.ResultCallback;
 import com.talsavel.aky.widget.progressview.ErrorInfo;
 
 public class LoginAndRegisterEnterMobileActivityViewModel extends OnePassViewModel {
@@ -75,7 +76,7 @@ public class LoginAndRegisterEnterMobileActivityViewModel extends OnePassViewMod
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
                     }
                 });
@@ -92,7 +93,7 @@ public class LoginAndRegisterEnterMobileActivityViewModel extends OnePassViewMod
         input.setIsValidate(true);
         AppRepository.getInstance().validateUserMobile(lifecycleProvider, input, new ResultCallback<ValidateUserMobileOutput>() {
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 super.onFailure(throwable);
                 LoginAndRegisterEnterMobileActivityViewModel.this.handleError(throwable);
             }
@@ -126,7 +127,7 @@ public class LoginAndRegisterEnterMobileActivityViewModel extends OnePassViewMod
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
                     }
                 });

@@ -1,7 +1,7 @@
 package com.talsavel.aky.mvvm.login;
 
-import app.core.common.lib.base.UserSettings;
-import session.UserDataLoader;
+import app.core.common.lib.base.LookupKeys;
+import app.SessionHelper;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -136,15 +136,15 @@ public class LoginAndRegisterLoginByCardActivity extends BaseActivity<ActivityLo
                             .navigate();
 
                 } else if (userLoginValidateOutput.getLoginStatus() == 200) {
-                    UserSettings.getInstance().putString(StringDecoder.decode(""), userLoginValidateOutput.getAccessToken());
+                    LookupKeys.getHelper().putString(StringDecoder.decode(""), userLoginValidateOutput.getAccessToken());
 
-                    UserDataLoader.fetchUserInfoForLogin(new ModelObserver() {
+                    SessionHelper.fetchUserInfoForLogin(new ModelObserver() {
                         @Override
                         public void onSuccess(UserBriefHolder userBriefHolder) {
 
                             hideLoading();
 
-                            UserDataLoader.routeAfterLogin(userBriefHolder, new Bundle());
+                            SessionHelper.routeAfterLogin(userBriefHolder, new Bundle());
                         }
 
                         @Override

@@ -1,6 +1,6 @@
 package com.talsavel.aky.mvvm.login;
 
-import storage.core.kv.local.util.LoadUtils;
+import app.core.common.lib.base.LookupKeys;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -78,8 +78,8 @@ public class LoginDistributionActivity extends BaseActivity<ActivityLoginDistrib
                 dismissLoading();
                 if (oneLoginCheckPhoneOutput.getStatus() == 200) {
                     //记录登录token
-                    LoadUtils.getHelper().put(StringDecoder.decode(""), oneLoginCheckPhoneOutput.getUser().getId());
-                    LoadUtils.getHelper().put(StringDecoder.decode(""), oneLoginCheckPhoneOutput.getUserToken().getAccessToken());
+                    LookupKeys.getHelper().put(StringDecoder.decode(""), oneLoginCheckPhoneOutput.getUser().getId());
+                    LookupKeys.getHelper().put(StringDecoder.decode(""), oneLoginCheckPhoneOutput.getUserToken().getAccessToken());
                     binding.startButton.setEnabled(true);
                     SessionHelper.fetchUserInfoForLogin(new ModelObserver() {
                         @Override
@@ -112,7 +112,7 @@ public class LoginDistributionActivity extends BaseActivity<ActivityLoginDistrib
             @Override
             public void onChanged(UserLoginValidateOutput data) {
                 if (data.getLoginStatus()==200){
-                    LoadUtils.getHelper().put(StringDecoder.decode(""), data.getAccessToken());
+                    LookupKeys.getHelper().put(StringDecoder.decode(""), data.getAccessToken());
                     SessionHelper.fetchUserInfoForLogin(new ModelObserver() {
                         @Override
                         public void onSuccess(UserBriefHolder userBriefHolder) {

@@ -28,7 +28,7 @@ import com.talsavel.aky.bean.entity.search.QuerySearchBoxOutput;
 import com.talsavel.aky.bean.entity.search.SearchTargetMajor;
 import com.talsavel.aky.data.cache.model.CacheMode;
 import com.talsavel.aky.data.retrofit.RetrofitHelper;
-import com.talsavel.aky.network.callback.RequestCallback;
+import com.talsavel.aky.network.callback.ResultCallback;
 import com.talsavel.aky.extension.ExtensionLookup;
 import com.talsavel.aky.network.extension.MultipartUtils;
 import com.talsavel.aky.api.ArticleApi;
@@ -41,12 +41,12 @@ import com.talsavel.aky.api.SiteSettingsApi;
 import com.talsavel.aky.api.UserApi;
 import com.talsavel.youzy.youzy.youlib.utils.JsonUtils;
 import com.google.gson.Gson;
-import com.trello.rxlifecycle2.Oo000ooO;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import app.constants.AppConfig;
 
-import io.reactivex.OO;
-import io.reactivex.Oo00000;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 import java.io.File;
@@ -87,21 +87,21 @@ public class AppRepository extends CacheRequestClient {
     private volatile static AppRepository instance;
 
     public AppRepository() {
-        fileService = RetrofitHelper.createRetrofit(MyApplication.getInstance2(), StringDecoder.decode("")).o00O(OssApi.class);
-        messageService = RetrofitHelper.createRetrofit(MyApplication.getInstance2(), AppConfig.apiBaseUrl).o00O(UserApi.class);
-        commonService = RetrofitHelper.createRetrofit(MyApplication.getInstance2(), AppConfig.apiBaseUrl).o00O(CareerSearchApi.class);
-        vcodeService = RetrofitHelper.createRetrofit(MyApplication.getInstance2(), AppConfig.apiBaseUrl + StringDecoder.decode("")).o00O(GeeTestApi.class);
-        settingsService = RetrofitHelper.createRetrofit(MyApplication.getInstance2(), AppConfig.apiBaseUrl + StringDecoder.decode("")).o00O(SiteSettingsApi.class);
-        searchService = RetrofitHelper.createRetrofit(MyApplication.getInstance2(), AppConfig.apiBaseUrl).o00O(CollegeApi.class);
-        articleService = RetrofitHelper.createRetrofit(MyApplication.getInstance2(), AppConfig.apiBaseUrl).o00O(ArticleApi.class);
-        userService = RetrofitHelper.createRetrofit(MyApplication.getInstance2(), AppConfig.apiBaseUrl).o00O(QuestionApi.class);
+        fileService = RetrofitHelper.createRetrofit(MyApplication.getInstance2(), StringDecoder.decode("")).create(OssApi.class);
+        messageService = RetrofitHelper.createRetrofit(MyApplication.getInstance2(), AppConfig.apiBaseUrl).create(UserApi.class);
+        commonService = RetrofitHelper.createRetrofit(MyApplication.getInstance2(), AppConfig.apiBaseUrl).create(CareerSearchApi.class);
+        vcodeService = RetrofitHelper.createRetrofit(MyApplication.getInstance2(), AppConfig.apiBaseUrl + StringDecoder.decode("")).create(GeeTestApi.class);
+        settingsService = RetrofitHelper.createRetrofit(MyApplication.getInstance2(), AppConfig.apiBaseUrl + StringDecoder.decode("")).create(SiteSettingsApi.class);
+        searchService = RetrofitHelper.createRetrofit(MyApplication.getInstance2(), AppConfig.apiBaseUrl).create(CollegeApi.class);
+        articleService = RetrofitHelper.createRetrofit(MyApplication.getInstance2(), AppConfig.apiBaseUrl).create(ArticleApi.class);
+        userService = RetrofitHelper.createRetrofit(MyApplication.getInstance2(), AppConfig.apiBaseUrl).create(QuestionApi.class);
         this.init(MyApplication.getInstance2());
     }
 
     /** 单例 */
     public static AppRepository getInstance() {
         if (instance == null) {
-            synchronized (okhttp3.O0.OO00o.Ooo0OooO.class) {
+            synchronized (AppRepository.class) {
                 if (instance == null) {
                     instance = new AppRepository();
                 }
@@ -111,7 +111,7 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 查询推送消息 */
-    public void queryPushMessages(Oo000ooO lifecycleProvider, QueryPushMessagesInput input, RequestCallback<TypeBooleanDto> callback) {
+    public void queryPushMessages(LifecycleTransformer lifecycleProvider, QueryPushMessagesInput input, ResultCallback<TypeBooleanDto> callback) {
         RequestConfig<TypeBooleanDto, HttpResult<TypeBooleanDto>> request =
                 new RequestConfig<>(messageService.markReadNotification(input))
                         .tag(StringDecoder.decode(""))
@@ -121,7 +121,7 @@ public class AppRepository extends CacheRequestClient {
         this.requestWithLifecycle(lifecycleProvider, request, callback);
     }
 
-    public void searchMajors(Oo000ooO lifecycleProvider, SearchMajorInput input, RequestCallback<List<SearchTargetMajor>> callback) {
+    public void searchMajors(LifecycleTransformer lifecycleProvider, SearchMajorInput input, ResultCallback<List<SearchTargetMajor>> callback) {
         RequestConfig<List<SearchTargetMajor>, HttpResult<List<SearchTargetMajor>>> request =
                 new RequestConfig<>(searchService.searchMajorsByKeyword(input))
                         .tag(StringDecoder.decode(""))
@@ -133,35 +133,35 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 上传文件 */
-    public void uploadPicture(String path, RequestCallback<HttpResult<PictureDto>> callback) {
+    public void uploadPicture(String path, ResultCallback<HttpResult<PictureDto>> callback) {
         File file = new File(path);
 
         String mimeType = ExtensionLookup.resolveFile(file);
 
-        RequestBody body = RequestBody.create(MediaType.Ooo0OooO(mimeType), file);
+        RequestBody body = RequestBody.create(MediaType.parse(mimeType), file);
 
         String boundary = MultipartUtils.createBoundary();
 
-        OO<HttpResult<PictureDto>> upload =
-                fileService.uploadFile(
+        Observable<HttpResult<PictureDto>> upload =
+                fileService.putObject(
                         file.getName(),
                         mimeType,
                         boundary,
                         String.valueOf(file.length()),
                         MultipartUtils.buildPartHeader(file.getName(), boundary, mimeType),
                         body
-                ).oo0OOOO0(new Function<Response<ResponseBody>, HttpResult<PictureDto>>() {
+                ).map(new Function<Response<ResponseBody>, HttpResult<PictureDto>>() {
                     @Override
                     public HttpResult<PictureDto> apply(Response<ResponseBody> response) throws Exception {
                         HttpResult<PictureDto> rxResult = new HttpResult<>();
-                        if (response.oO0oOOOOo() == 200) {
+                        if (response.code() == 200) {
                             PictureDto picture = new PictureDto();
-                            picture.setFileUrl(response.OoO00O().OOO0Oo().oo0oo0o().toString());
+                            picture.setFileUrl(response.raw().request().url().toString());
                             rxResult.setResult(picture);
                             return rxResult;
                         }
                         rxResult.setCode(StringDecoder.decode(""));
-                        rxResult.setMessage(response.ooO0());
+                        rxResult.setMessage(response.message());
 
                         return rxResult;
                     }
@@ -179,14 +179,14 @@ public class AppRepository extends CacheRequestClient {
      * 下载文件
      */
     public InputStream downloadFile(String path) throws IOException {
-        return fileService.getObject(path).OO00o().o0ooO().Oo000ooO();
+        return fileService.getObject(path).execute().body().byteStream();
     }
 
     /**
      * 加载缓存版本
      */
-    public void loadCacheVersion(RequestCallback<CacheVersionDto> callback) {
-        OO<CacheVersionDto> obs = settingsService.getSiteSettings(StringDecoder.decode("")).oo0OOOO0(new Function<HttpResult<SettingsDto>, CacheVersionDto>() {
+    public void loadCacheVersion(ResultCallback<CacheVersionDto> callback) {
+        Observable<CacheVersionDto> obs = settingsService.getSiteSettings(StringDecoder.decode("")).map(new Function<HttpResult<SettingsDto>, CacheVersionDto>() {
             @Override
             public CacheVersionDto apply(HttpResult<SettingsDto> result) throws Exception {
                 new CacheVersionDto();
@@ -204,7 +204,7 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 删除 Vcode */
-    public void removeVcode(Oo000ooO lifecycleProvider, VcodeRemoveInput vcode, RequestCallback<String> callback) {
+    public void removeVcode(LifecycleTransformer lifecycleProvider, VcodeRemoveInput vcode, ResultCallback<String> callback) {
         RequestConfig<String, HttpResult<String>> request =
                 new RequestConfig<>(vcodeService.removeVcode(vcode))
                         .tag(StringDecoder.decode(""))
@@ -215,7 +215,7 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 查询文章 */
-    public void searchArticles(Oo000ooO lifecycleProvider, SearchArticleInput input, RequestCallback<PagedListResultDto<ArticleModel>> callback) {
+    public void searchArticles(LifecycleTransformer lifecycleProvider, SearchArticleInput input, ResultCallback<PagedListResultDto<ArticleModel>> callback) {
         RequestConfig<PagedListResultDto<ArticleModel>, HttpResult<PagedListResultDto<ArticleModel>>> request =
                 new RequestConfig<>(articleService.searchArticles(input))
                         .tag(StringDecoder.decode(""))
@@ -227,33 +227,33 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 全局搜索：先查高校，再查专业，合并为一个结果 */
-    public void searchGlobal(Oo000ooO lifecycleProvider, SearchCollegeForFrontInput collegeInput,
-                             SearchMajorInput majorInput, RequestCallback<GlobalDto> callback) {
+    public void searchGlobal(LifecycleTransformer lifecycleProvider, SearchCollegeForFrontInput collegeInput,
+                             SearchMajorInput majorInput, ResultCallback<GlobalDto> callback) {
         final GlobalDto result = new GlobalDto();
 
         // 查询高校
-        OO<HttpResult<PagedListResultDto<SearchCollegeForFrontDto>>> college = searchService.searchColleges(collegeInput);
+        Observable<HttpResult<PagedListResultDto<SearchCollegeForFrontDto>>> college = searchService.searchColleges(collegeInput);
 
-        OO<GlobalDto> request = college.Oooo0o(new Function<HttpResult<PagedListResultDto<SearchCollegeForFrontDto>>, Oo00000<GlobalDto>>() {
+        Observable<GlobalDto> request = college.flatMap(new Function<HttpResult<PagedListResultDto<SearchCollegeForFrontDto>>, ObservableSource<GlobalDto>>() {
             @Override
-            public Oo00000<GlobalDto> apply(HttpResult<PagedListResultDto<SearchCollegeForFrontDto>> result1) throws Exception {
+            public ObservableSource<GlobalDto> apply(HttpResult<PagedListResultDto<SearchCollegeForFrontDto>> result1) throws Exception {
                 if (result1.getResult() != null) {
                     result.setColleges(result1.getResult().getItems());
                 }
 
-                return OO.o0ooo0oO(result);
+                return Observable.just(result);
             }
-        }).Oooo0o(new Function<GlobalDto, Oo00000<HttpResult<List<SearchTargetMajor>>>>() {
+        }).flatMap(new Function<GlobalDto, ObservableSource<HttpResult<List<SearchTargetMajor>>>>() {
             @Override
-            public Oo00000<HttpResult<List<SearchTargetMajor>>> apply(GlobalDto globalDto) throws Exception {
+            public ObservableSource<HttpResult<List<SearchTargetMajor>>> apply(GlobalDto globalDto) throws Exception {
                 return searchService.searchMajorsByKeyword(majorInput);
             }
-        }).Oooo0o(new Function<HttpResult<List<SearchTargetMajor>>, Oo00000<GlobalDto>>() {
+        }).flatMap(new Function<HttpResult<List<SearchTargetMajor>>, ObservableSource<GlobalDto>>() {
             @Override
-            public Oo00000<GlobalDto> apply(HttpResult<List<SearchTargetMajor>> result2) throws Exception {
+            public ObservableSource<GlobalDto> apply(HttpResult<List<SearchTargetMajor>> result2) throws Exception {
                 result.setMajors(result2.getResult());
 
-                return OO.o0ooo0oO(result);
+                return Observable.just(result);
             }
         });
 
@@ -268,7 +268,7 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 查询 未读消息*/
-    public void getUnreadMsgCount(Oo000ooO lifecycleProvider, RequestCallback<UnreadMsgCountBean> callback) {
+    public void getUnreadMsgCount(LifecycleTransformer lifecycleProvider, ResultCallback<UnreadMsgCountBean> callback) {
         RequestConfig<UnreadMsgCountBean, HttpResult<UnreadMsgCountBean>> request =
                 new RequestConfig<>(messageService.getUnreadStatistics())
                         .tag(StringDecoder.decode(""))
@@ -283,9 +283,9 @@ public class AppRepository extends CacheRequestClient {
     public void init(Application app) {
         super.init(app);
 
-        AppConfig.collegeVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), 1);
-        AppConfig.majorVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), 1);
-        AppConfig.otherVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), 1);
+        AppConfig.collegeVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), "1");
+        AppConfig.majorVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), "1");
+        AppConfig.otherVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), "1");
     }
 
     /**
@@ -294,8 +294,8 @@ public class AppRepository extends CacheRequestClient {
      * @param validateUserMobileInput 输入
      * @param callback 回调
      */
-    public void validateUserMobile(Oo000ooO lifecycleProvider, ValidateUserMobileInput validateUserMobileInput,
-                                   RequestCallback<ValidateUserMobileOutput> callback) {
+    public void validateUserMobile(LifecycleTransformer lifecycleProvider, ValidateUserMobileInput validateUserMobileInput,
+                                   ResultCallback<ValidateUserMobileOutput> callback) {
         RequestConfig<ValidateUserMobileOutput, HttpResult<ValidateUserMobileOutput>> request =
                 new RequestConfig<>(messageService.validateUserMobile(validateUserMobileInput))
                         .tag(StringDecoder.decode(""))
@@ -306,7 +306,7 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 查询搜索框得缓存 */
-    public void getSearchBoxes(Oo000ooO lifecycleProvider, RequestCallback<List<QuerySearchBoxOutput>> callback) {
+    public void getSearchBoxes(LifecycleTransformer lifecycleProvider, ResultCallback<List<QuerySearchBoxOutput>> callback) {
         RequestConfig<List<QuerySearchBoxOutput>, HttpResult<List<QuerySearchBoxOutput>>> request =
                 new RequestConfig<>(articleService.getSearchBoxes())
                         .tag(StringDecoder.decode(""))
@@ -318,8 +318,8 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 查询路由配置 */
-    public void getRouteConfig(Oo000ooO lifecycleProvider, RequestCallback<RouteConfigModel> callback) {
-        OO<RouteConfigModel> obs = settingsService.getSiteSettings(StringDecoder.decode("")).oo0OOOO0(new Function<HttpResult<SettingsDto>, RouteConfigModel>() {
+    public void getRouteConfig(LifecycleTransformer lifecycleProvider, ResultCallback<RouteConfigModel> callback) {
+        Observable<RouteConfigModel> obs = settingsService.getSiteSettings(StringDecoder.decode("")).map(new Function<HttpResult<SettingsDto>, RouteConfigModel>() {
             @Override
             public RouteConfigModel apply(HttpResult<SettingsDto> result) throws Exception {
 
@@ -338,12 +338,12 @@ public class AppRepository extends CacheRequestClient {
     }
 
     public void refreshCacheVersion() {
-        this.loadCacheVersion(new RequestCallback<CacheVersionDto>() {
+        this.loadCacheVersion(new ResultCallback<CacheVersionDto>() {
             @Override
             public void onError(Throwable e) {
-                AppConfig.collegeVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), 1);
-                AppConfig.majorVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), 1);
-                AppConfig.otherVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), 1);
+                AppConfig.collegeVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), "1");
+                AppConfig.majorVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), "1");
+                AppConfig.otherVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), "1");
             }
 
             @Override
@@ -366,8 +366,8 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 检查当前版本是否为最新版本 */
-    public void checkUpdate(Oo000ooO lifecycleProvider, RequestCallback<UpdateVersion> callback) {
-        OO<UpdateVersion> obs = settingsService.getSiteSettings(StringDecoder.decode("")).oo0OOOO0(new Function<HttpResult<SettingsDto>, UpdateVersion>() {
+    public void checkUpdate(LifecycleTransformer lifecycleProvider, ResultCallback<UpdateVersion> callback) {
+        Observable<UpdateVersion> obs = settingsService.getSiteSettings(StringDecoder.decode("")).map(new Function<HttpResult<SettingsDto>, UpdateVersion>() {
             @Override
             public UpdateVersion apply(HttpResult<SettingsDto> result) throws Exception {
                 new UpdateVersion();
@@ -385,7 +385,7 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 查询高校条件 */
-    public void getCollegeConditions (Oo000ooO lifecycleProvider, RequestCallback<GetCollegeConditionsOutput> callback) {
+    public void getCollegeConditions (LifecycleTransformer lifecycleProvider, ResultCallback<GetCollegeConditionsOutput> callback) {
         RequestConfig<GetCollegeConditionsOutput, HttpResult<GetCollegeConditionsOutput>> request =
                 new RequestConfig<>(searchService.getCollegeConditions())
                         .tag(StringDecoder.decode(""))

@@ -21,7 +21,9 @@ import com.google.gson.Gson;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import io.reactivex.Observable;
-import io.reactivex.observers.Ooo0OooO;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
 
@@ -34,7 +36,7 @@ public class CacheRequestClient extends RetrofitHelper {
         RequestInfo requestInfo = new RequestInfo();
         if (requestConfig.cacheEnabled) {
             requestInfo.observable = requestConfig.lifecycle
-                    .oo0OOOO0(new HttpResultFunction<>());
+                    .map(new HttpResultFunction<>());
         } else {
             requestInfo.observable = requestConfig.lifecycle;
         }
@@ -53,14 +55,14 @@ public class CacheRequestClient extends RetrofitHelper {
                 .compose(rxCache.transformer(requestConfig.cacheMode, requestInfo.type));
     }
 
-    public <T> void subscribe(LifecycleTransformer<CacheResult<T>> lifecycle, Observable<CacheResult<T>> observable, Ooo0OooO<T> observer) {
+    public <T> void subscribe(LifecycleTransformer<CacheResult<T>> lifecycle, Observable<CacheResult<T>> observable, DisposableObserver<T> observer) {
         Observable rxObservable = lifecycle != null ? observable.compose(lifecycle) : observable;
-        rxObservable.oOOO(io.reactivex.OOO0Oo.oO0oOOOOo.Ooo0OooO())
-                .oOOO(io.reactivex.OOO0Oo.oO0oOOOOo.Oo0OoO000())
-                .o0ooo00o(io.reactivex.OOO0O.Ooo0OooO.o0ooO.oO0oOOOOo())
-                .oo0OOOO0(new CacheResultFunction<T>())
-                .oo0OOOO0(new ServerNullFunction<T>())
-                .oO0oOOOOo(observer);
+        rxObservable.subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new CacheResultFunction<T>())
+                .map(new ServerNullFunction<T>())
+                .subscribe(observer);
     }
 
     <T> void requestWithoutLifecycle(RequestConfig requestConfig, ResultCallback<T> callback) {
@@ -94,7 +96,7 @@ public class CacheRequestClient extends RetrofitHelper {
         private Type type;
     }
 
-    public static final class RequestConfig {
+    public static final class RequestConfig<T, R> {
         private Observable lifecycle;
         private String group;
         private String key;
@@ -143,6 +145,13 @@ public class CacheRequestClient extends RetrofitHelper {
             this.cacheMode = cacheMode;
             return this;
         }
+
+        // the other names its callers use for setGroup, appendKey, setCacheEnabled, setExpireTime and setCacheMode
+        public RequestConfig tag(String group) { return setGroup(group); }
+        public RequestConfig cacheKey(Object... key) { return appendKey(key); }
+        public RequestConfig unwrapResult(boolean cacheEnabled) { return setCacheEnabled(cacheEnabled); }
+        public RequestConfig cacheTime(long expireTime) { return setExpireTime(expireTime); }
+        public RequestConfig cacheMode(CacheMode cacheMode) { return setCacheMode(cacheMode); }
 
     }
 

@@ -2,7 +2,7 @@ package com.talsavel.aky.network.function;
 
 import com.talsavel.aky.data.cache.model.CacheResult;
 
-import io.reactivex.annotations.Oo0OoO000;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 
 public class CacheResultFunction<T> implements Function<CacheResult<T>, T> {
@@ -11,7 +11,7 @@ public class CacheResultFunction<T> implements Function<CacheResult<T>, T> {
     }
 
     @Override
-    public T apply(@Oo0OoO000 CacheResult<T> tCacheResult) throws Exception {
+    public T apply(@NonNull CacheResult<T> tCacheResult) throws Exception {
         return tCacheResult.data;
     }
 }

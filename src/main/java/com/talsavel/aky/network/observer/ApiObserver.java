@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.talsavel.aky.data.retrofit.ApiException;
 
-import io.reactivex.observers.Ooo0OooO;
+import io.reactivex.observers.DisposableObserver;
 
-public abstract class ApiObserver<T> extends Ooo0OooO<T> {
+public abstract class ApiObserver<T> extends DisposableObserver<T> {
     // Start hook of the base observer, called when subscribed
     @Override
-    public void o0ooO() {
+    public void onStart() {
     }
 
     @Override

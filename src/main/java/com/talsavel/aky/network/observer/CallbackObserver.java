@@ -13,8 +13,8 @@ public class CallbackObserver<T> extends ApiObserver<T> {
     }
 
     @Override
-    public void o0ooO() {
-        super.o0ooO();
+    public void onStart() {
+        super.onStart();
         if (callback != null)
             callback.onStart();
     }

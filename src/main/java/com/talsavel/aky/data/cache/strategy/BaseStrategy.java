@@ -1,6 +1,6 @@
 package com.talsavel.aky.data.cache.strategy;
 
-import com.talsavel.aky.common.cache.RxCache;
+import com.talsavel.aky.network.cache.RxCache;
 import com.talsavel.aky.data.cache.model.CacheResult;
 import com.talsavel.aky.data.cache.model.ErrorMode;
 import com.talsavel.aky.data.retrofit.ApiException;
@@ -21,7 +21,7 @@ public abstract class BaseStrategy implements IStrategy {
                               final long cachetime, final boolean isSync) {
         //和加载网络数据一样，是一个数据源，并且需要判断内容是否为空
         Observable<CacheResult<T>> observable = rxCache.<T>load(type, apiName + requestData, cachetime)
-            .Oooo0o(new Function<T, ObservableSource<CacheResult<T>>>() {
+            .flatMap(new Function<T, ObservableSource<CacheResult<T>>>() {
                 @Override
                 public ObservableSource<CacheResult<T>> apply(T data) throws Exception {
                     if (data == null) {
@@ -35,7 +35,7 @@ public abstract class BaseStrategy implements IStrategy {
             observable = observable.onErrorResumeNext(new Function<Throwable, ObservableSource<? extends CacheResult<T>>>() {
                 @Override
                 public ObservableSource<? extends CacheResult<T>> apply(Throwable throwable) throws Exception {
-                    return Observable.Oooo0oo0();
+                    return Observable.empty();
                 }
             });
         }
@@ -46,7 +46,7 @@ public abstract class BaseStrategy implements IStrategy {
     <T> Observable<CacheResult<T>> loadRemote(final RxCache rxCache, final String apiName, final String requestData, Observable<T> source,
                                final boolean isCache) {
         //这里处理的目的是，在获取网络数据后需要进行缓一步缓存处理
-        Observable<CacheResult<T>> observable = source.Oooo0o(new Function<T, ObservableSource<CacheResult<T>>>() {
+        Observable<CacheResult<T>> observable = source.flatMap(new Function<T, ObservableSource<CacheResult<T>>>() {
             @Override
             public ObservableSource<CacheResult<T>> apply(final T data) throws Exception {
                 return rxCache.save(apiName + requestData, data)
@@ -68,7 +68,7 @@ public abstract class BaseStrategy implements IStrategy {
             observable = observable.onErrorResumeNext(new Function<Throwable, ObservableSource<? extends CacheResult<T>>>() {
                 @Override
                 public ObservableSource<? extends CacheResult<T>> apply(Throwable throwable) throws Exception {
-                    return Observable.Oooo0oo0();
+                    return Observable.empty();
                 }
             });
         }
@@ -84,7 +84,7 @@ public abstract class BaseStrategy implements IStrategy {
             public CacheResult<T> apply(final T data) throws Exception {
 
                 rxCache.save(apiName + requestData, data)
-                    .oOOO(Schedulers.Ooo0OooO())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(
@@ -106,7 +106,7 @@ public abstract class BaseStrategy implements IStrategy {
             observable = observable.onErrorResumeNext(new Function<Throwable, ObservableSource<? extends CacheResult<T>>>() {
                 @Override
                 public ObservableSource<? extends CacheResult<T>> apply(Throwable throwable) throws Exception {
-                    return Observable.Oooo0oo0();
+                    return Observable.empty();
                 }
             });
         }

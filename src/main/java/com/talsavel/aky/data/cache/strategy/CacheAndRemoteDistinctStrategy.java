@@ -1,6 +1,6 @@
 package com.talsavel.aky.data.cache.strategy;
 
-import com.talsavel.aky.common.cache.RxCache;
+import com.talsavel.aky.network.cache.RxCache;
 import com.talsavel.aky.data.cache.model.CacheResult;
 
 import io.reactivex.Observable;
@@ -21,21 +21,21 @@ public final class CacheAndRemoteDistinctStrategy extends BaseStrategy {
                                 Type type) {
         Observable<CacheResult<T>> cache = loadCache(rxCache, type, apiName, requestData, cacheTime, true);//先返回缓存，同时也会获取网络数据
         Observable<CacheResult<T>> remote = loadRemote(rxCache, apiName, requestData, source, false);
-        return Observable.oO0oOooOo(Arrays.asList(cache, remote))
+        return Observable.concat(Arrays.asList(cache, remote))
             .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends CacheResult<T>>>() {
                 @Override
                 public ObservableSource<? extends CacheResult<T>> apply(Throwable throwable) throws Exception {
-                    return cache.ooo0o(Observable.error(throwable));//在发生异常时，在进行一次缓存判断处理
+                    return cache.concatWith(Observable.error(throwable));//在发生异常时，在进行一次缓存判断处理
                 }
             })
-            .OoOOO0O0(new Predicate<CacheResult<T>>() {
+            .filter(new Predicate<CacheResult<T>>() {
                 @Override
                 public boolean test(@NonNull CacheResult<T> result)
                     throws Exception {
                     return result != null && result.data != null;//数据不为空就通过
                 }
             })
-            .OoO(    new Function<CacheResult<T>, String>() {
+            .distinct(    new Function<CacheResult<T>, String>() {
                 @Override
                 public String apply(@NonNull CacheResult<T> result)
                     throws Exception {

@@ -1,6 +1,6 @@
 package com.talsavel.aky.data.cache.strategy;
 
-import com.talsavel.aky.common.cache.RxCache;
+import com.talsavel.aky.network.cache.RxCache;
 import com.talsavel.aky.data.cache.model.CacheResult;
 
 import io.reactivex.Observable;
@@ -14,6 +14,6 @@ public final class FirstCacheStategy extends BaseStrategy {
                                 Type type) {
         Observable<CacheResult<T>> cache = loadCache(rxCache, type, apiName, requestData, cacheTime, true);//先返回缓存,没有数据的时候过滤
         Observable<CacheResult<T>> remote = loadRemote(rxCache, apiName, requestData, source, false);
-        return cache.ooo0o(remote);//最后发起网络请求
+        return cache.concatWith(remote);//最后发起网络请求
     }
 }

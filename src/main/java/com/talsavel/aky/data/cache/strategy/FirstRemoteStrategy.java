@@ -1,6 +1,6 @@
 package com.talsavel.aky.data.cache.strategy;
 
-import com.talsavel.aky.common.cache.RxCache;
+import com.talsavel.aky.network.cache.RxCache;
 import com.talsavel.aky.data.cache.model.CacheResult;
 
 import io.reactivex.Observable;
@@ -15,7 +15,7 @@ public final class FirstRemoteStrategy extends BaseStrategy {
                                 Type type) {
         Observable<CacheResult<T>> cache = loadCache(rxCache, type, apiName, requestData, cacheTime, true);
         Observable<CacheResult<T>> remote = loadRemote(rxCache, apiName, requestData,source, false);
-        return Observable.oO0oOooOo(Arrays.asList(remote, cache)).O00Oo00(1L);
+        return Observable.concat(Arrays.asList(remote, cache)).take(1L);
     }
 
 

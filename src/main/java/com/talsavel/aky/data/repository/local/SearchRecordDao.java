@@ -50,7 +50,7 @@ public class SearchRecordDao {
     public List<String> queryBodies(String type, int limit) {
         // Results start at offset 0 and hold at most limit records of the given type.
         List<SearchRecordModel> list = ObjectBoxManager.getInstance().queryBuilderOf(SearchRecordModel.class)
-                .OoOOOOoo0(SearchRecordModel_.id)
+                .orderDesc(SearchRecordModel_.id)
                 .equal(SearchRecordModel_.type, type, QueryBuilder.StringOrder.CASE_SENSITIVE)
                 .build()
                 .find(0, limit);

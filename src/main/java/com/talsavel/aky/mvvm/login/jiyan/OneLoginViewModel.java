@@ -1,5 +1,7 @@
 package com.talsavel.aky.mvvm.login.jiyan;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.MutableLiveData;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.network.callback.ResultCallback;
 import com.talsavel.aky.bean.body.OneLoginCheckPhoneInput;
 import com.talsavel.aky.bean.entity.jiyan.OneLoginCheckPhoneOutput;
 import com.talsavel.aky.data.cache.model.CacheMode;

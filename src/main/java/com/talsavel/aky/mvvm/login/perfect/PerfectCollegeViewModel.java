@@ -1,5 +1,7 @@
 package com.talsavel.aky.mvvm.login.perfect;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.talsavel.aky.StringDecoder;
@@ -8,7 +10,6 @@ import com.talsavel.aky.data.cache.model.CacheMode;
 import com.talsavel.aky.mvvm.base.viewModel.BaseViewModel;
 import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.aky.network.api.RequestHelper;
-import com.talsavel.aky.network.callback.ResultCallback;
 import com.talsavel.aky.widget.progressview.ErrorInfo;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public class PerfectCollegeViewModel extends BaseViewModel {
                 .setCacheMode(CacheMode.FIRSTCACHE)
                 .subscribe(new ResultCallback<List<SearchCollegeOutput>>() {
                     @Override
-                    public void onFailure(Throwable e) {
+                    public void onError(Throwable e) {
                         handleError(e);
                     }
 

@@ -1,5 +1,7 @@
 package com.talsavel.aky.mvvm.login.perfect;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.talsavel.aky.StringDecoder;
@@ -9,7 +11,6 @@ import com.talsavel.aky.data.cache.model.CacheMode;
 import com.talsavel.aky.mvvm.base.viewModel.BaseViewModel;
 import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.aky.network.api.RequestHelper;
-import com.talsavel.aky.network.callback.ResultCallback;
 import com.talsavel.aky.widget.progressview.ErrorInfo;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class PerfectMajorViewModel extends BaseViewModel {
                 .setCacheMode(CacheMode.FIRSTCACHE)
                 .subscribe(new ResultCallback<List<SearchMajorOutput>>() {
                     @Override
-                    public void onFailure(Throwable e) {
+                    public void onError(Throwable e) {
                         handleError(e);
                     }
 

@@ -1,11 +1,12 @@
 package com.talsavel.aky.mvvm.login.perfect;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.constants.AppConfig;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.network.callback.HttpCallback;
 import com.talsavel.aky.network.api.RequestHelper;
 import com.talsavel.aky.bean.body.BulkInsertAttentionMajorInput;
 import com.talsavel.aky.bean.body.SearchMajorInput;
@@ -40,7 +41,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
                 AppRepository.getInstance().userApi.updateUserBasicInfo(updateInput))
                 .tag(StringDecoder.decode("")).cacheKey(updateInput.toString(), AppConfig.CACHE_TIME)
                 .checkResult(true).cacheMode(CacheMode.NO_CACHE)
-                .subscribe(new HttpCallback<TypeBooleanDto>() {
+                .subscribe(new ResultCallback<TypeBooleanDto>() {
                     @Override
                     public void onSuccess(TypeBooleanDto result) {
                         getSaveResult().setValue(result);
@@ -76,7 +77,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
         majorInput.setKeywords(search);
         AppRepository.getInstance()
                 .searchMajors(lifecycleProvider, majorInput,
-                        new HttpCallback<List<SearchTargetMajor>>() {
+                        new ResultCallback<List<SearchTargetMajor>>() {
                             @Override
                             public void onSuccess(List<SearchTargetMajor> result) {
                                 getSearchResults().postValue(result);
@@ -114,7 +115,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
                 AppRepository.getInstance().userApi.bulkInsertAttentionMajor(attentionInput))
                 .tag(StringDecoder.decode("")).cacheKey(updateInput.toString(), AppConfig.CACHE_TIME)
                 .checkResult(true).cacheMode(CacheMode.NO_CACHE)
-                .subscribe(new HttpCallback<TypeBooleanDto>() {
+                .subscribe(new ResultCallback<TypeBooleanDto>() {
                     @Override
                     public void onSuccess(TypeBooleanDto result) {
                         getSubmitResult().setValue(result);
@@ -155,7 +156,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
                 AppRepository.getInstance().majorApi.getRelatedMajors(query))
                 .tag(StringDecoder.decode("")).cacheKey(UserInfoHelper.getSubject(), AppConfig.CACHE_TIME)
                 .checkResult(true).cacheMode(CacheMode.FIRSTCACHE)
-                .subscribe(new HttpCallback<List<SearchTargetMajor>>() {
+                .subscribe(new ResultCallback<List<SearchTargetMajor>>() {
                     @Override
                     public void onSuccess(List<SearchTargetMajor> result) {
 

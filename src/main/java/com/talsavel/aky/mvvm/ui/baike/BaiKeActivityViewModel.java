@@ -1,11 +1,12 @@
 package com.talsavel.aky.mvvm.ui.baike;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.constants.AppConfig;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.network.callback.ResultCallback;
 import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.aky.network.api.RequestHelper;
 import com.talsavel.aky.bean.entity.baike.QuestionCategoryDto;
@@ -37,7 +38,7 @@ public class BaiKeActivityViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onFailure(Throwable t) {
+                    public void onError(Throwable t) {
 
                     }
                 });

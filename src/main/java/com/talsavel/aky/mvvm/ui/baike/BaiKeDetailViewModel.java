@@ -1,5 +1,7 @@
 package com.talsavel.aky.mvvm.ui.baike;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.constants.AppConfig;
@@ -7,7 +9,6 @@ import app.constants.AppConfig;
 import com.talsavel.aky.StringDecoder;
 import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.aky.network.api.RequestHelper;
-import com.talsavel.aky.network.callback.ResultCallback;
 import com.talsavel.aky.bean.entity.baike.QuestionDto;
 import com.talsavel.aky.data.cache.model.CacheMode;
 import com.talsavel.aky.mvvm.base.viewModel.BaseViewModel;
@@ -37,7 +38,7 @@ public class BaiKeDetailViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onFailure(Throwable t) {
+                    public void onError(Throwable t) {
                         handleError(t);
                     }
                 });

@@ -1,6 +1,6 @@
 package com.talsavel.aky.mvvm.ui.launch;
 
-import common.base.storage.local.preference.SharedPreferencesHelper;
+import app.core.common.lib.base.LookupKeys;
 
 import android.os.Bundle;
 
@@ -55,7 +55,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
             }
         });
 
-        if (!SharedPreferencesHelper.getHelper().hasKey(StringDecoder.decode(""))) {
+        if (!LookupKeys.getHelper().contains(StringDecoder.decode(""))) {
             if (privacyDialog == null) {
                 privacyDialog = new DialogAgreementPrivacyTip();
                 privacyDialog.setAgreeListener(new DialogAgreementPrivacyTip.OnAgreeListener() {
@@ -76,7 +76,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
         //load data
         BottomBarLoader.load();
 
-        if (!StringUtils.isEmpty(SharedPreferencesHelper.getHelper().getValue(StringDecoder.decode("")))) {
+        if (!StringUtils.isEmpty(LookupKeys.getHelper().getValue(StringDecoder.decode("")))) {
             //has login
             SessionHelper.fetchUserInfoForLogin(new ModelObserver() {
                 @Override

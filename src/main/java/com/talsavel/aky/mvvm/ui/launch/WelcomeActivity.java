@@ -1,6 +1,6 @@
 package com.talsavel.aky.mvvm.ui.launch;
 
-import common.base.storage.local.preference.SharedPreferencesHelper;
+import app.core.common.lib.base.LookupKeys;
 
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +32,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
 
     @Override
     public void onResult(Throwable result) {
-        SharedPreferencesHelper.getHelper().putBoolean(StringDecoder.decode(""), true);
+        LookupKeys.getHelper().putBoolean(StringDecoder.decode(""), true);
         ActivityLauncher.navigateAfterLogin(true,true,false);
         finish();
     }
@@ -44,7 +44,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
         binding.startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SharedPreferencesHelper.getHelper().putBoolean(StringDecoder.decode(""), true);
+                LookupKeys.getHelper().putBoolean(StringDecoder.decode(""), true);
                 ActivityLauncher.navigateAfterLogin(true,true,false);
                 finish();
             }

@@ -1,7 +1,7 @@
 package com.talsavel.aky.mvvm.ui.main;
 
 import app.core.common.lib.base.AppDirs;
-import library.support.core.data.storage.StorageHelper;
+import app.core.common.lib.base.LookupKeys;
 import app.upgrade.UpgradeHelper;
 
 import android.graphics.Color;
@@ -228,7 +228,7 @@ public class Main extends BaseActivity<ActivityMainBinding> {
 
         StringUtils.isEmpty(startUrl);
 
-        String bottomBarString = StorageHelper
+        String bottomBarString = LookupKeys
                 .getHelper().getValue(StringDecoder.decode(""));
         BottomBarModel bottomBarModel = null;
         try {

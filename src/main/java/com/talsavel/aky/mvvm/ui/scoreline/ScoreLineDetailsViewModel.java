@@ -1,8 +1,9 @@
 package com.talsavel.aky.mvvm.ui.scoreline;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
-import com.talsavel.aky.core.result.ResultCallback;
 import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.aky.network.api.RequestHelper;
 import com.talsavel.aky.StringDecoder;
@@ -53,7 +54,7 @@ public class ScoreLineDetailsViewModel extends BaseViewModel {
                 .cacheMode(CacheMode.FIRSTCACHE)
                 .execute(new ResultCallback<PagedListResultDto<CollegePlan>>() {
                     @Override
-                    public void onFailure(Throwable e) {
+                    public void onError(Throwable e) {
                         notifyError(pageIndex, e);
                     }
                     @Override
@@ -80,7 +81,7 @@ public class ScoreLineDetailsViewModel extends BaseViewModel {
                 .cacheMode(CacheMode.FIRSTCACHE)
                 .execute(new ResultCallback<PagedListResultDto<CollegeFSLine>>() {
                     @Override
-                    public void onFailure(Throwable e) {
+                    public void onError(Throwable e) {
                         notifyError(pageIndex, e);
                     }
                     @Override

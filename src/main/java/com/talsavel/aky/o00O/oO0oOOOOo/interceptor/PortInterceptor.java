@@ -9,7 +9,7 @@ import com.talsavel.aky.o00O.oO0oOOOOo.chain.Interceptor;
 import com.talsavel.youzy.annotation.route.authorityEnum;
 import com.talsavel.youzy.youzy.youlib.utils.StringUtils;
 
-import OoO00O.OooOOoo0.oO0oOOOOo.Ooo0OooO.oO0oOOOOo.Ooo0OooO;
+import app.core.common.lib.base.LookupKeys;
 
 public class PortInterceptor implements Interceptor {
     @Override
@@ -17,7 +17,7 @@ public class PortInterceptor implements Interceptor {
         Uri uri = Uri.parse(url);
         if(uri.getPort() != authorityEnum.NONE.getAuthority()){
             //需要权限时, 取不到对应的值则拦截并跳转
-            if(StringUtils.isEmpty(Ooo0OooO.o0ooO().oooOoo(StringDecoder.decode("")))){
+            if(StringUtils.isEmpty(LookupKeys.getHelper().getString(StringDecoder.decode("")))){
                 callback.onFailure(new RuntimeException(StringDecoder.decode("") + url));
                 ActivityLauncher.navigateAfterLogin(false, false, true);
             }else{

@@ -103,4 +103,15 @@ public final class MmkvHelper {
     public String getString(String key) {
         return getString(key, "");
     }
+
+    /**
+     * 初始化存储，应用启动时调用
+     */
+    public void init(Context context) {
+        MMKV.initialize(context);
+    }
+
+    // the other names its callers use for putString and getString
+    public void put(String key, @Nullable String value) { putString(key, value); }
+    public String getValue(String key) { return getString(key); }
 }

@@ -19,7 +19,7 @@ import com.talsavel.aky.bean.entity.college.CollegeDepartmentBriefDto;
 import com.talsavel.aky.databinding.LayoutCollegeDepartmentSetViewBinding;
 import com.talsavel.aky.mvvm.ui.college.adapter.CollegeDepartmentSetAdapter;
 import com.talsavel.aky.mvvm.ui.college.detail.activity.CollegeDepartmentMajorActivity;
-import com.talsavel.aky.route.callback.Callback;
+import com.talsavel.aky.callback2.Callback;
 import com.talsavel.aky.route.Router;
 import com.talsavel.aky.widget.recyclerview.LinearItemDecoration;
 import com.talsavel.youzy.youzy.youlib.utils.DensityUtils;

@@ -1,5 +1,7 @@
 package com.talsavel.aky.mvvm.ui.job.want;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import OoO00O.Oo000ooO.o0ooO.O00OO;
 
 import androidx.lifecycle.MutableLiveData;
@@ -14,7 +16,6 @@ import com.talsavel.aky.data.cache.model.CacheMode;
 import com.talsavel.aky.mvvm.base.viewModel.BaseViewModel;
 import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.aky.network.api.RequestHelper;
-import com.talsavel.aky.network.callback.ResultCallback;
 import com.talsavel.aky.database.objectbox.BriefDataDao;
 import com.talsavel.aky.widget.progressview.ErrorInfo;
 

@@ -11,7 +11,7 @@ import com.talsavel.aky.StringDecoder;
 import com.talsavel.aky.R;
 import com.talsavel.aky.bean.entity.major.MajorBriefDto;
 import com.talsavel.aky.bean.entity.major.MajorTreeDto;
-import com.talsavel.aky.common.callback.Callback;
+import com.talsavel.aky.callback2.Callback;
 import com.talsavel.aky.data.cache.model.ErrorMode;
 import com.talsavel.aky.databinding.FragmentMajorAllBinding;
 import com.talsavel.aky.mvvm.base.fragment.BaseFragment;

@@ -1,9 +1,10 @@
 package com.talsavel.aky.mvvm.ui.search.fragment;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.api.callback.ResultCallback;
 import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.aky.bean.body.SearchMajorInput;
 import com.talsavel.aky.bean.body.college.SearchCollegeForFrontInput;
@@ -44,7 +45,7 @@ public class SearchPublicFragmentViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFailure(Throwable t) {
+            public void onError(Throwable t) {
                 handleError(t);
             }
 

@@ -1,8 +1,9 @@
 package com.talsavel.aky.mvvm.ui.job.details.posts;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
-import com.talsavel.aky.network.observer.BaseObserver;
 import com.talsavel.aky.R;
 import com.talsavel.aky.StringDecoder;
 import com.talsavel.aky.bean.entity.job.BriefPostSalaryDto;
@@ -50,9 +51,9 @@ public class JobPostsFragmentViewModel extends BaseViewModel {
                         .enableCache(true)
                         .cacheTime(31104000L)
                         .cacheMode(CacheMode.FIRSTCACHE)
-                .subscribe(new BaseObserver<List<BriefPostSalaryDto>>() {
+                .subscribe(new ResultCallback<List<BriefPostSalaryDto>>() {
                     @Override
-                    public void onFailure(Throwable e) {
+                    public void onError(Throwable e) {
                         handleError(e);
                     }
 
@@ -89,10 +90,10 @@ public class JobPostsFragmentViewModel extends BaseViewModel {
                         .enableCache(true)
                         .cacheTime(31104000L)
                         .cacheMode(CacheMode.FIRSTCACHE)
-                .subscribe(new BaseObserver<PostDto>() {
+                .subscribe(new ResultCallback<PostDto>() {
 
                     @Override
-                    public void onFailure(Throwable e) {
+                    public void onError(Throwable e) {
 
                         handleError(e);
                     }

@@ -1,11 +1,12 @@
 package com.talsavel.aky.mvvm.ui.search.fragment.history;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.constants.AppConfig;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.core.callback.ResultCallback;
 import com.talsavel.aky.bean.entity.result.HttpResult;
 import com.talsavel.aky.bean.entity.search.CollegeHotDto;
 import com.talsavel.aky.bean.entity.search.HotCollegeAndMajor;

@@ -1,12 +1,13 @@
 package com.talsavel.aky.mvvm.ui.main.fragment.home.focus;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.talsavel.aky.StringDecoder;
 import com.talsavel.aky.bean.body.article.SearchArticleInput;
 import com.talsavel.aky.bean.entity.article.ArticleModel;
 import com.talsavel.aky.bean.entity.result.PagedListResultDto;
-import com.talsavel.aky.core.callback.ResultCallback;
 import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.aky.mvvm.base.viewModel.BaseViewModel;
 

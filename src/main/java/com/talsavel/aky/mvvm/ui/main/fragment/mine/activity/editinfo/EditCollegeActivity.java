@@ -1,5 +1,7 @@
 package com.talsavel.aky.mvvm.ui.main.fragment.mine.activity.editinfo;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -8,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.network.callback.RequestCallback;
 import com.talsavel.aky.R;
 import com.talsavel.aky.bean.entity.EventBusMessage;
 import com.talsavel.aky.bean.entity.TypeBooleanDto;
@@ -78,7 +79,7 @@ public class EditCollegeActivity extends BaseActivity<ActivityEditCollegeBinding
             @Override
             public void onChanged(TypeBooleanDto typeBooleanDto) {
                 if (typeBooleanDto.isValue()) {
-                    SessionHelper.fetchUserInfo(new RequestCallback() {
+                    SessionHelper.fetchUserInfo(new ResultCallback<UserBriefHolder>() {
                         @Override
                         public void onSuccess(UserBriefHolder result) {
                             dismissLoading();

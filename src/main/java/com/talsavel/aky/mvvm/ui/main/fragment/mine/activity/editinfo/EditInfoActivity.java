@@ -1,5 +1,7 @@
 package com.talsavel.aky.mvvm.ui.main.fragment.mine.activity.editinfo;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import app.ListHelper;
 import app.SessionHelper;
 import app.imageloader.ImageLoader;
@@ -12,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.talsavel.aky.StringDecoder;
 import com.talsavel.aky.R;
-import com.talsavel.aky.http.callback.RequestCallback;
 import com.talsavel.aky.bean.entity.EventBusMessage;
 import com.talsavel.aky.bean.entity.PictureDto;
 import com.talsavel.aky.bean.entity.SimpleSelectRecyclerViewBean;
@@ -129,7 +130,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> impl
         });
         viewModel.getResultLiveData().observe(this, o -> {
             if (o.isValue()) {
-                SessionHelper.fetchUserInfo(new RequestCallback() {
+                SessionHelper.fetchUserInfo(new ResultCallback<UserBriefHolder>() {
                     @Override
                     public void onSuccess(UserBriefHolder userBriefHolder) {
                         dismissLoading();

@@ -1,11 +1,12 @@
 package com.talsavel.aky.mvvm.ui.main.fragment.mine.activity.editinfo;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.talsavel.aky.StringDecoder;
 import com.talsavel.aky.network.api.RequestHelper;
 import com.talsavel.aky.network.api.AppRepository;
-import com.talsavel.aky.http.callback.ResultCallback;
 import com.talsavel.aky.bean.body.UpdateUserInfoInput;
 import com.talsavel.aky.bean.entity.TypeBooleanDto;
 import com.talsavel.aky.data.cache.model.CacheMode;

@@ -1,5 +1,7 @@
 package com.talsavel.aky.mvvm.ui.main.fragment.mine.activity.editinfo;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -9,7 +11,6 @@ import app.ListHelper;
 import app.SessionHelper;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.network.callback.RequestCallback;
 import com.talsavel.aky.R;
 import com.talsavel.aky.bean.entity.EventBusMessage;
 import com.talsavel.aky.bean.entity.TypeBooleanDto;
@@ -114,7 +115,7 @@ public class EditMajorActivity extends BaseActivity<ActivityEditMajorBinding> {
             @Override
             public void onChanged(TypeBooleanDto typeBooleanDto) {
                 if (typeBooleanDto.isValue()) {
-                    SessionHelper.fetchUserInfo(new RequestCallback() {
+                    SessionHelper.fetchUserInfo(new ResultCallback<UserBriefHolder>() {
                         @Override
                         public void onSuccess(UserBriefHolder userBriefHolder) {
                             dismissLoading();

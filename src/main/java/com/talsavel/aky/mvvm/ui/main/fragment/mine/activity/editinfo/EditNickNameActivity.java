@@ -1,12 +1,13 @@
 package com.talsavel.aky.mvvm.ui.main.fragment.mine.activity.editinfo;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.SessionHelper;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.network.callback.RequestCallback;
 import com.talsavel.aky.R;
 import com.talsavel.aky.bean.entity.EventBusMessage;
 import com.talsavel.aky.bean.entity.TypeBooleanDto;
@@ -65,7 +66,7 @@ public class EditNickNameActivity extends BaseActivity<ActivityEditNicknameBindi
             @Override
             public void onChanged(TypeBooleanDto typeBooleanDto) {
                 if (typeBooleanDto.isValue()) {
-                    SessionHelper.fetchUserInfo(new RequestCallback() {
+                    SessionHelper.fetchUserInfo(new ResultCallback<UserBriefHolder>() {
                         @Override
                         public void onSuccess(UserBriefHolder userBriefHolder) {
                             dismissLoading();

@@ -1,9 +1,10 @@
 package com.talsavel.aky.mvvm.ui.main.fragment.mine.activity.message;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.network.callback.RequestCallback;
 import com.talsavel.aky.bean.body.QueryPushMessagesInput;
 import com.talsavel.aky.bean.entity.EventBusMessage;
 import com.talsavel.aky.bean.entity.TypeBooleanDto;
@@ -53,7 +54,7 @@ public class SystemNotifyListViewModel extends BaseViewModel {
                 .cacheKey(StringDecoder.decode(""))
                 .needToken(true)
                 .cacheMode(CacheMode.NO_CACHE)
-                .execute(new RequestCallback<PagedListResultDto<UserFeedBackAnswersOutput>>() {
+                .execute(new ResultCallback<PagedListResultDto<UserFeedBackAnswersOutput>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         notifyError(input.getPageIndex(), throwable);
@@ -70,7 +71,7 @@ public class SystemNotifyListViewModel extends BaseViewModel {
         QueryPushMessagesInput input = new QueryPushMessagesInput();
         input.setType(type);
 
-        AppRepository.getInstance().queryPushMessages(lifecycleProvider, input, new RequestCallback<TypeBooleanDto>() {
+        AppRepository.getInstance().queryPushMessages(lifecycleProvider, input, new ResultCallback<TypeBooleanDto>() {
             @Override
             public void onError(Throwable throwable) {
                 EventBus.getDefault().O00OO(new EventBusMessage(-618));

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.util.ui.common.data.UserDataLoader;
+import app.core.common.lib.base.LookupKeys;
 import app.SessionHelper;
 
 import com.talsavel.aky.StringDecoder;
@@ -70,7 +70,7 @@ public class WriteOffResultActivity extends BaseActivity<ActivityWriteOffResultB
             binding.sbCompletePhone.setVisibility(View.GONE);
             binding.sbCompletePhone.setText(StringDecoder.decode(""));
 
-            UserDataLoader.getHelper().load();
+            LookupKeys.getHelper().clearAll();
 
             binding.sbCompletePhone.postDelayed(new Runnable() {
                 @Override
