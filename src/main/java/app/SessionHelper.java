@@ -9,13 +9,13 @@ import com.talsavel.aky.application.MyApplication;
 import com.talsavel.aky.bean.body.GetUserBriefInfoInput;
 import com.talsavel.aky.bean.entity.EventBusMessage;
 import com.talsavel.aky.bean.entity.login.UserBriefDto;
-import com.talsavel.aky.common.callback.ObservableCallback;
-import com.talsavel.aky.common.callback.RequestCallback;
+import com.talsavel.aky.network.callback.ObservableCallback;
+import com.talsavel.aky.network.callback.ResultCallback;
 import com.talsavel.aky.database.objectbox.BriefDataDao;
 import com.talsavel.aky.database.objectbox.ObjectBoxManager;
 import com.talsavel.aky.data.repository.local.UserSession;
 import com.talsavel.aky.network.api.AppRepository;
-import com.talsavel.aky.network.api.RequestConfig;
+import com.talsavel.aky.network.api.CacheRequestClient.RequestConfig;
 import com.talsavel.aky.data.cache.model.CacheMode;
 import com.talsavel.aky.data.cache.model.CacheResult;
 import com.talsavel.aky.data.cache.model.ErrorMode;
@@ -34,7 +34,7 @@ import app.constants.AppConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
-import storage.preference.shared.loader.core.SharedTLoader;
+import app.core.common.lib.base.LookupKeys;
 
 import util.helper.UserInfoHelper;
 
@@ -69,7 +69,7 @@ public class SessionHelper {
     /**
      * 获取用户信息
      */
-    public static void fetchUserInfo(RequestCallback callback) {
+    public static void fetchUserInfo(ResultCallback<UserBriefHolder> callback) {
         fetchUserInfoAndNotify(callback, null);
     }
 
@@ -94,9 +94,9 @@ public class SessionHelper {
     public static void clearSession() {
         ObjectBoxManager.getInstance().close();
         BriefDataDao.getInstance().closeStore();
-        SharedTLoader.getHelper().putString("object", "");
-        SharedTLoader.getHelper().putString("RegistrationId", "");
-        SharedTLoader.getHelper().putString("token", "");
+        LookupKeys.getHelper().putString("object", "");
+        LookupKeys.getHelper().putString("RegistrationId", "");
+        LookupKeys.getHelper().putString("token", "");
         TigerTallyAPI.setAccount("");
         TigerTallyAPI.init(MyApplication.getInstance2().getApplicationContext(), "", TigerTallyAPI.CollectType.NOT_GRANTED);
     }
@@ -119,7 +119,7 @@ public class SessionHelper {
         data.setIsMasking(false);
 
         Observable<CacheResult<UserBriefDto>> oCache = AppRepository.getInstance()
-                .fetch(new RequestConfig(AppRepository.getInstance().messageService.getBriefInfo(data))
+                .fetch(new RequestConfig(AppRepository.getInstance().messageService.getUserBriefInfo(data))
                         .setGroup("getBriefInfo")
                         .appendKey(AppConfig.cacheKey)
                         .setCacheEnabled(true)
@@ -150,7 +150,7 @@ public class SessionHelper {
     /**
      * 根据用户获取信息
      */
-    private static void fetchUserInfoAndNotify(final RequestCallback callback, final ModelObserver observer) {
+    private static void fetchUserInfoAndNotify(final ResultCallback<UserBriefHolder> callback, final ModelObserver observer) {
         Observable<UserBriefHolder> userObservable = requestBriefInfo()
                 .flatMap(new Function<UserBriefDto, ObservableSource<UserBriefHolder>>() {
                     @Override
@@ -172,7 +172,7 @@ public class SessionHelper {
                     @Override
                     public void onNext(UserBriefHolder value) {
                         if (callback != null) {
-                            callback.onNext(value);
+                            callback.onSuccess(value);
                         }
 
                         if (observer != null) {

@@ -28,7 +28,7 @@ import com.talsavel.aky.bean.entity.search.QuerySearchBoxOutput;
 import com.talsavel.aky.bean.entity.search.SearchTargetMajor;
 import com.talsavel.aky.data.cache.model.CacheMode;
 import com.talsavel.aky.data.retrofit.RetrofitHelper;
-import com.talsavel.aky.network.callback.RequestCallback;
+import com.talsavel.aky.network.callback.ResultCallback;
 import com.talsavel.aky.extension.ExtensionLookup;
 import com.talsavel.aky.network.extension.MultipartUtils;
 import com.talsavel.aky.api.ArticleApi;
@@ -111,7 +111,7 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 查询推送消息 */
-    public void queryPushMessages(LifecycleTransformer lifecycleProvider, QueryPushMessagesInput input, RequestCallback<TypeBooleanDto> callback) {
+    public void queryPushMessages(LifecycleTransformer lifecycleProvider, QueryPushMessagesInput input, ResultCallback<TypeBooleanDto> callback) {
         RequestConfig<TypeBooleanDto, HttpResult<TypeBooleanDto>> request =
                 new RequestConfig<>(messageService.markReadNotification(input))
                         .tag(StringDecoder.decode(""))
@@ -121,7 +121,7 @@ public class AppRepository extends CacheRequestClient {
         this.requestWithLifecycle(lifecycleProvider, request, callback);
     }
 
-    public void searchMajors(LifecycleTransformer lifecycleProvider, SearchMajorInput input, RequestCallback<List<SearchTargetMajor>> callback) {
+    public void searchMajors(LifecycleTransformer lifecycleProvider, SearchMajorInput input, ResultCallback<List<SearchTargetMajor>> callback) {
         RequestConfig<List<SearchTargetMajor>, HttpResult<List<SearchTargetMajor>>> request =
                 new RequestConfig<>(searchService.searchMajorsByKeyword(input))
                         .tag(StringDecoder.decode(""))
@@ -133,7 +133,7 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 上传文件 */
-    public void uploadPicture(String path, RequestCallback<HttpResult<PictureDto>> callback) {
+    public void uploadPicture(String path, ResultCallback<HttpResult<PictureDto>> callback) {
         File file = new File(path);
 
         String mimeType = ExtensionLookup.resolveFile(file);
@@ -143,7 +143,7 @@ public class AppRepository extends CacheRequestClient {
         String boundary = MultipartUtils.createBoundary();
 
         Observable<HttpResult<PictureDto>> upload =
-                fileService.uploadFile(
+                fileService.putObject(
                         file.getName(),
                         mimeType,
                         boundary,
@@ -185,7 +185,7 @@ public class AppRepository extends CacheRequestClient {
     /**
      * 加载缓存版本
      */
-    public void loadCacheVersion(RequestCallback<CacheVersionDto> callback) {
+    public void loadCacheVersion(ResultCallback<CacheVersionDto> callback) {
         Observable<CacheVersionDto> obs = settingsService.getSiteSettings(StringDecoder.decode("")).map(new Function<HttpResult<SettingsDto>, CacheVersionDto>() {
             @Override
             public CacheVersionDto apply(HttpResult<SettingsDto> result) throws Exception {
@@ -204,7 +204,7 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 删除 Vcode */
-    public void removeVcode(LifecycleTransformer lifecycleProvider, VcodeRemoveInput vcode, RequestCallback<String> callback) {
+    public void removeVcode(LifecycleTransformer lifecycleProvider, VcodeRemoveInput vcode, ResultCallback<String> callback) {
         RequestConfig<String, HttpResult<String>> request =
                 new RequestConfig<>(vcodeService.removeVcode(vcode))
                         .tag(StringDecoder.decode(""))
@@ -215,7 +215,7 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 查询文章 */
-    public void searchArticles(LifecycleTransformer lifecycleProvider, SearchArticleInput input, RequestCallback<PagedListResultDto<ArticleModel>> callback) {
+    public void searchArticles(LifecycleTransformer lifecycleProvider, SearchArticleInput input, ResultCallback<PagedListResultDto<ArticleModel>> callback) {
         RequestConfig<PagedListResultDto<ArticleModel>, HttpResult<PagedListResultDto<ArticleModel>>> request =
                 new RequestConfig<>(articleService.searchArticles(input))
                         .tag(StringDecoder.decode(""))
@@ -228,7 +228,7 @@ public class AppRepository extends CacheRequestClient {
 
     /** 全局搜索：先查高校，再查专业，合并为一个结果 */
     public void searchGlobal(LifecycleTransformer lifecycleProvider, SearchCollegeForFrontInput collegeInput,
-                             SearchMajorInput majorInput, RequestCallback<GlobalDto> callback) {
+                             SearchMajorInput majorInput, ResultCallback<GlobalDto> callback) {
         final GlobalDto result = new GlobalDto();
 
         // 查询高校
@@ -268,7 +268,7 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 查询 未读消息*/
-    public void getUnreadMsgCount(LifecycleTransformer lifecycleProvider, RequestCallback<UnreadMsgCountBean> callback) {
+    public void getUnreadMsgCount(LifecycleTransformer lifecycleProvider, ResultCallback<UnreadMsgCountBean> callback) {
         RequestConfig<UnreadMsgCountBean, HttpResult<UnreadMsgCountBean>> request =
                 new RequestConfig<>(messageService.getUnreadStatistics())
                         .tag(StringDecoder.decode(""))
@@ -283,9 +283,9 @@ public class AppRepository extends CacheRequestClient {
     public void init(Application app) {
         super.init(app);
 
-        AppConfig.collegeVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), 1);
-        AppConfig.majorVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), 1);
-        AppConfig.otherVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), 1);
+        AppConfig.collegeVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), "1");
+        AppConfig.majorVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), "1");
+        AppConfig.otherVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), "1");
     }
 
     /**
@@ -295,7 +295,7 @@ public class AppRepository extends CacheRequestClient {
      * @param callback 回调
      */
     public void validateUserMobile(LifecycleTransformer lifecycleProvider, ValidateUserMobileInput validateUserMobileInput,
-                                   RequestCallback<ValidateUserMobileOutput> callback) {
+                                   ResultCallback<ValidateUserMobileOutput> callback) {
         RequestConfig<ValidateUserMobileOutput, HttpResult<ValidateUserMobileOutput>> request =
                 new RequestConfig<>(messageService.validateUserMobile(validateUserMobileInput))
                         .tag(StringDecoder.decode(""))
@@ -306,7 +306,7 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 查询搜索框得缓存 */
-    public void getSearchBoxes(LifecycleTransformer lifecycleProvider, RequestCallback<List<QuerySearchBoxOutput>> callback) {
+    public void getSearchBoxes(LifecycleTransformer lifecycleProvider, ResultCallback<List<QuerySearchBoxOutput>> callback) {
         RequestConfig<List<QuerySearchBoxOutput>, HttpResult<List<QuerySearchBoxOutput>>> request =
                 new RequestConfig<>(articleService.getSearchBoxes())
                         .tag(StringDecoder.decode(""))
@@ -318,7 +318,7 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 查询路由配置 */
-    public void getRouteConfig(LifecycleTransformer lifecycleProvider, RequestCallback<RouteConfigModel> callback) {
+    public void getRouteConfig(LifecycleTransformer lifecycleProvider, ResultCallback<RouteConfigModel> callback) {
         Observable<RouteConfigModel> obs = settingsService.getSiteSettings(StringDecoder.decode("")).map(new Function<HttpResult<SettingsDto>, RouteConfigModel>() {
             @Override
             public RouteConfigModel apply(HttpResult<SettingsDto> result) throws Exception {
@@ -338,12 +338,12 @@ public class AppRepository extends CacheRequestClient {
     }
 
     public void refreshCacheVersion() {
-        this.loadCacheVersion(new RequestCallback<CacheVersionDto>() {
+        this.loadCacheVersion(new ResultCallback<CacheVersionDto>() {
             @Override
             public void onError(Throwable e) {
-                AppConfig.collegeVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), 1);
-                AppConfig.majorVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), 1);
-                AppConfig.otherVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), 1);
+                AppConfig.collegeVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), "1");
+                AppConfig.majorVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), "1");
+                AppConfig.otherVersion = LookupKeys.getHelper().getString(StringDecoder.decode(""), "1");
             }
 
             @Override
@@ -366,7 +366,7 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 检查当前版本是否为最新版本 */
-    public void checkUpdate(LifecycleTransformer lifecycleProvider, RequestCallback<UpdateVersion> callback) {
+    public void checkUpdate(LifecycleTransformer lifecycleProvider, ResultCallback<UpdateVersion> callback) {
         Observable<UpdateVersion> obs = settingsService.getSiteSettings(StringDecoder.decode("")).map(new Function<HttpResult<SettingsDto>, UpdateVersion>() {
             @Override
             public UpdateVersion apply(HttpResult<SettingsDto> result) throws Exception {
@@ -385,7 +385,7 @@ public class AppRepository extends CacheRequestClient {
     }
 
     /** 查询高校条件 */
-    public void getCollegeConditions (LifecycleTransformer lifecycleProvider, RequestCallback<GetCollegeConditionsOutput> callback) {
+    public void getCollegeConditions (LifecycleTransformer lifecycleProvider, ResultCallback<GetCollegeConditionsOutput> callback) {
         RequestConfig<GetCollegeConditionsOutput, HttpResult<GetCollegeConditionsOutput>> request =
                 new RequestConfig<>(searchService.getCollegeConditions())
                         .tag(StringDecoder.decode(""))

@@ -1,6 +1,7 @@
 package com.talsavel.aky.mvvm.ui.job.want;
 
 import com.annimon.stream.Stream;
+import com.talsavel.aky.network.callback.ResultCallback;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -14,7 +15,6 @@ import com.talsavel.aky.data.cache.model.CacheMode;
 import com.talsavel.aky.mvvm.base.viewModel.BaseViewModel;
 import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.aky.network.api.RequestHelper;
-import com.talsavel.aky.network.callback.ResultCallback;
 import com.talsavel.aky.database.objectbox.BriefDataDao;
 import com.talsavel.aky.widget.progressview.ErrorInfo;
 
