@@ -3,6 +3,7 @@ package com.talsavel.aky.widget.progressview;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -15,7 +16,6 @@ import com.talsavel.aky.widget.progressview.callback.ActionCallback;
 import com.talsavel.youzy.youzy.youlib.utils.LogUtils;
 
 import app.ErrorHandler;
-import app.request.BeanListUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -121,7 +121,7 @@ public class ProgressView extends ProgressActivity {
      * @param action 动作回调
      */
     public void showThrowable(final Throwable e, final ErrorAction action) {
-        LogUtils.log(e.getLocalizedMessage() + "\n" + BeanListUtils.getErrorDetail(e));
+        LogUtils.log(e.getLocalizedMessage() + "\n" + Log.getStackTraceString(e));
 
         showErrorWithListener(ErrorHandler.extractErrorMode(e), action, new ErrorListener() {
             @Override
@@ -134,6 +134,13 @@ public class ProgressView extends ProgressActivity {
                 LogUtils.log(e.getLocalizedMessage());
             }
         });
+    }
+
+    /**
+     * 通过Throwable信息显示插画，同 showThrowable
+     */
+    public void showError(final Throwable e, final ErrorAction action) {
+        showThrowable(e, action);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.talsavel.aky.bean.entity.login;
 
 import com.talsavel.aky.StringDecoder;
 
-import app.request.BeanListUtils;
+import app.push.PushUtil;
 
 public class UserLoginValidateInput {
 
@@ -14,7 +14,7 @@ public class UserLoginValidateInput {
     private String cardPassword;
     private String openId;
     private String dfs;
-    private String deviceNo= BeanListUtils.getDeviceNo();
+    private String deviceNo= PushUtil.getRegistrationId();
     private int socialLoginType=2;
     private boolean isValidateStatus=true;
 

@@ -16,7 +16,7 @@ import com.talsavel.aky.data.cache.model.CacheMode;
 import com.talsavel.aky.data.objectbox.model.MajorFocusModel;
 import com.talsavel.aky.mvvm.base.viewModel.BaseViewModel;
 import com.talsavel.aky.network.api.AppRepository;
-import com.talsavel.aky.widget.progressview.ProgressStatus;
+import com.talsavel.aky.widget.progressview.ErrorInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
      * 提交用户信息
      */
     public void submitUserInfo() {
-        getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
+        getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
         RequestHelper.create(lifecycleProvider,
                 AppRepository.getInstance().userApi.updateUserBasicInfo(updateInput))
                 .tag(StringDecoder.decode("")).cacheKey(updateInput.toString(), AppConfig.CACHE_TIME)
@@ -67,7 +67,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
      * @param search 查询的内容
      */
     public void searchMajors(String search) {
-        getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
+        getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
         SearchMajorInput majorInput = new SearchMajorInput();
         List<Integer> levels = new ArrayList<>();
         levels.add(2);
@@ -94,7 +94,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
      * 提交
      */
     public void submitGraduateMajors() {
-        getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
+        getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
 
         if (updateInput.getGraduateMajors() != null && updateInput.getGraduateMajors().size() > 0) {
             List<MajorFocusModel> majorInputs = new ArrayList<>();

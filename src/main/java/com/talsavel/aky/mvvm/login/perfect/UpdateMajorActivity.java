@@ -31,7 +31,7 @@ import com.talsavel.aky.mvvm.base.activity.BaseActivity;
 import com.talsavel.aky.mvvm.base.viewModel.BaseViewModel;
 import com.talsavel.aky.mvvm.login.perfect.adapter.PerfectCheckAdapter;
 import com.talsavel.aky.mvvm.login.perfect.adapter.PerfectTargetMajorAdapter;
-import com.talsavel.aky.widget.progressview.ProgressStatus;
+import com.talsavel.aky.widget.progressview.ErrorInfo;
 import com.talsavel.aky.widget.recyclerview.LinearItemDecoration;
 import com.talsavel.aky.widget.view.SearchDynamicView;
 import com.talsavel.youzy.annotation.route.Route;
@@ -107,9 +107,9 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
             @Override
             public void onChanged(List<SearchTargetMajor> searchTargetMajors) {
                 if (searchTargetMajors == null || searchTargetMajors.size() == 0) {
-                    viewModel.getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
+                    viewModel.getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
                 } else {
-                    viewModel.getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
+                    viewModel.getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
 
                     List<String> checkCodes = O00OO.O00Ooo(checkAdapter.getData()).o0O0O0O(SearchTargetMajor::getCode).OOOO();
                     for (int i = 0; i < searchTargetMajors.size(); i++) {
@@ -124,7 +124,7 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
         viewModel.getTypeBooleanResult().observe(this, new Observer<TypeBooleanDto>() {
             @Override
             public void onChanged(TypeBooleanDto r) {
-                viewModel.getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
+                viewModel.getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
 
                 if (r.isValue()) {
                     UserBriefDto briefDto = UserSession.getInstance().getUserBrief();
@@ -138,9 +138,9 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
             }
         });
 
-        viewModel.getProgressLiveData().observe(this, new Observer<ProgressStatus>() {
+        viewModel.getProgressLiveData().observe(this, new Observer<ErrorInfo>() {
             @Override
-            public void onChanged(ProgressStatus status) {
+            public void onChanged(ErrorInfo status) {
                 if (StringDecoder.decode("").equals(status.message)) {
                     showLoading();
                 } else if (StringDecoder.decode("").equals(status.message)) {
