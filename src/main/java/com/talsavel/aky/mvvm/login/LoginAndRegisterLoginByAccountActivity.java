@@ -124,7 +124,7 @@ public class LoginAndRegisterLoginByAccountActivity extends BaseActivity<Activit
             }
         });
 
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.smsLoginText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

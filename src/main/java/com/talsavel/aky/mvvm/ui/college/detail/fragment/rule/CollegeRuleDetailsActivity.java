@@ -48,13 +48,13 @@ public class CollegeRuleDetailsActivity extends BaseActivity<ActivityCollegeRule
             @Override
             public void onChanged(ErrorInfo errorInfo) {
                 if (StringDecoder.decode("").equals(errorInfo.message)) {
-                    binding.progressView.showLoading();
+                    binding.process.showLoading();
                 } else if (StringDecoder.decode("").equals(errorInfo.message)) {
-                    binding.progressView.showEmpty(ContextCompat.getDrawable(getContext(),R.mipmap.icon_empty),
+                    binding.process.showEmpty(ContextCompat.getDrawable(getContext(),R.mipmap.icon_empty),
                             StringDecoder.decode(""),
                             StringDecoder.decode(""));
                 } else if (StringDecoder.decode("").equals(errorInfo.message)) {
-                    binding.progressView.showThrowable(errorInfo.cause, new ProgressView.ErrorAction() {
+                    binding.process.showThrowable(errorInfo.cause, new ProgressView.ErrorAction() {
                         @Override
                         public void onHandle(ErrorMode errorMode) {}
 
@@ -70,7 +70,7 @@ public class CollegeRuleDetailsActivity extends BaseActivity<ActivityCollegeRule
         viewModel.getNews().observe(this, new Observer<CollegeNewsDto>() {
             @Override
             public void onChanged(CollegeNewsDto collegeNewsDto) {
-                binding.progressView.showContent();
+                binding.process.showContent();
                 binding.web.setRichData(collegeNewsDto.getContent());
 
                 binding.titleText.setText(collegeNewsDto.getTitle());

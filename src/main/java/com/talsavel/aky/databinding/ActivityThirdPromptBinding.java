@@ -1,0 +1,52 @@
+package com.talsavel.aky.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talsavel.aky.R;
+
+public abstract class ActivityThirdPromptBinding extends ViewDataBinding {
+  protected ActivityThirdPromptBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityThirdPromptBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityThirdPromptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<ActivityThirdPromptBinding>inflateInternal(inflater, R.layout.activity_third_prompt, parent, attachToParent, component);
+  }
+
+  @NonNull
+  public static ActivityThirdPromptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityThirdPromptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityThirdPromptBinding>inflateInternal(inflater, R.layout.activity_third_prompt, null, false, component);
+  }
+
+  public static ActivityThirdPromptBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityThirdPromptBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityThirdPromptBinding)bind(component, view, R.layout.activity_third_prompt);
+  }
+}
