@@ -96,7 +96,7 @@ public class SearchDynamicView extends ConstraintLayout {
 
         ImageLoader.loadResource(binding.ivSearch, searchIconRes);
 
-        binding.rootLayout.setBgColor(bgColor)
+        binding.rootLayout.setSolidColor(bgColor)
                 .setStroke(strokeWidth, textColor)
                 .apply();
 
@@ -142,7 +142,7 @@ public class SearchDynamicView extends ConstraintLayout {
 
     public void setBgColor(int color) {
         bgColor = color;
-        binding.rootLayout.setBgColor(bgColor);
+        binding.rootLayout.setSolidColor(bgColor);
     }
 
     public void setHintColor(int color){

@@ -38,10 +38,10 @@ public class CollegeFocusFragment extends BaseFragment<FragmentCollegeFocusBindi
     @Override
     protected void initData() {
         adapter = new CollegeGeneralAdapter<>(R.layout.item_college, null);
-        ListHelper.initRecycledPool(new LinearLayoutManager(getContext()), binding.layoutList.recyclerView,
+        ListHelper.initRecycledPool(new LinearLayoutManager(getContext()), binding.layoutList.recycleView,
                 adapter);
 
-        binding.layoutList.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.layoutList.recycleView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -90,7 +90,7 @@ public class CollegeFocusFragment extends BaseFragment<FragmentCollegeFocusBindi
             @Override
             public void onChanged(List<CollegeFocusModel> focusModels) {
                 viewModel.getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
-                ListHelper.setListData(binding.layoutList.springView, binding.layoutList.progressView, viewModel,
+                ListHelper.setListData(binding.layoutList.refreshView, binding.layoutList.progressView, viewModel,
                         adapter,
                         focusModels);
             }

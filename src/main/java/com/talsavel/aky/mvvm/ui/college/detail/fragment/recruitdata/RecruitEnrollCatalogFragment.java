@@ -56,8 +56,8 @@ public class RecruitEnrollCatalogFragment extends BaseFragment<FragmentRecruitEn
     protected void initData() {
         adapter = new CollegeEnrollCatalogAdapter(R.layout.item_enroll_catalog, null);
 
-        ListHelper.setupListWithRefresh(getContext(), new LinearLayoutManager(getContext()), binding.layoutList.recyclerView,
-                        binding.layoutList.springView, adapter, new ErrorModeCallback() {
+        ListHelper.setupListWithRefresh(getContext(), new LinearLayoutManager(getContext()), binding.layoutList.recycleView,
+                        binding.layoutList.refreshView, adapter, new ErrorModeCallback() {
                     @Override
                     public void onStart() {
                         viewModel.loadPlans();
@@ -74,7 +74,7 @@ public class RecruitEnrollCatalogFragment extends BaseFragment<FragmentRecruitEn
                 });
 
         // 列表间距
-        binding.layoutList.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.layoutList.recycleView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -111,10 +111,10 @@ public class RecruitEnrollCatalogFragment extends BaseFragment<FragmentRecruitEn
                 if (StringDecoder.decode("").equals(errorInfo.message)) {
                     binding.layoutList.progressView.dismissLoading();
                 } else if (StringDecoder.decode("").equals(errorInfo.message)) {
-                    binding.layoutList.springView.setEnableHeader(true);
+                    binding.layoutList.refreshView.setEnableHeader(true);
                     binding.layoutList.progressView.showContent();
                 } else if (StringDecoder.decode("").equals(errorInfo.message)) {
-                    binding.layoutList.springView.setEnableHeader(false);
+                    binding.layoutList.refreshView.setEnableHeader(false);
                     binding.layoutList.progressView.showContent();
                     if (emptyView == null) {
                         emptyView = new CollegeEmptyView(getContext(), StringDecoder.decode(""), StringDecoder.decode(""), false);
@@ -140,9 +140,9 @@ public class RecruitEnrollCatalogFragment extends BaseFragment<FragmentRecruitEn
             @Override
             public void onChanged(List<CollegePlan> plans) {
                 if (viewModel.pageIndex == 1) {
-                    binding.layoutList.recyclerView.scrollToPosition(0);
+                    binding.layoutList.recycleView.scrollToPosition(0);
                 }
-                ListHelper.updateData(binding.layoutList.springView, binding.layoutList.progressView, adapter,
+                ListHelper.updateData(binding.layoutList.refreshView, binding.layoutList.progressView, adapter,
                         viewModel.pageIndex, plans, viewModel, new CountCallback() {
                             @Override
                             public void onCount(int count) {
@@ -178,7 +178,7 @@ public class RecruitEnrollCatalogFragment extends BaseFragment<FragmentRecruitEn
         });
 
         // 滑动监听
-        binding.layoutList.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.layoutList.recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

@@ -104,7 +104,7 @@ public class CollegeTeacherFragment extends BaseFragment<FragmentCollegeTeacherB
     protected void initData() {
         adapter = new CollegeTeacherAdapter(R.layout.item_college_teacher, null);
 
-        binding.layoutList.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.layoutList.recycleView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@androidx.annotation.NonNull Rect outRect, @androidx.annotation.NonNull View view, @androidx.annotation.NonNull RecyclerView parent, @androidx.annotation.NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -114,7 +114,7 @@ public class CollegeTeacherFragment extends BaseFragment<FragmentCollegeTeacherB
             }
         });
 
-        ListHelper.setupListWithRefresh(getContext(), new LinearLayoutManager(getContext()), binding.layoutList.recyclerView, binding.layoutList.springView,
+        ListHelper.setupListWithRefresh(getContext(), new LinearLayoutManager(getContext()), binding.layoutList.recycleView, binding.layoutList.refreshView,
                 adapter, new ErrorModeCallback() {
                     @Override
                     public void onStart() {
@@ -156,10 +156,10 @@ public class CollegeTeacherFragment extends BaseFragment<FragmentCollegeTeacherB
                 if (StringDecoder.decode("").equals(errorInfo.message)) {
                     binding.layoutList.progressView.showLoading();
                 } else if (StringDecoder.decode("").equals(errorInfo.message)) {
-                    binding.layoutList.springView.setEnableHeader(true);
+                    binding.layoutList.refreshView.setEnableHeader(true);
                     binding.layoutList.progressView.showContent();
                 } else if (StringDecoder.decode("").equals(errorInfo.message)) {
-                    binding.layoutList.springView.setEnableHeader(false);
+                    binding.layoutList.refreshView.setEnableHeader(false);
                     binding.layoutList.progressView.showContent();
                     if (emptyView == null) {
                         emptyView = new CollegeEmptyView(getContext(), StringDecoder.decode(""),
@@ -202,7 +202,7 @@ public class CollegeTeacherFragment extends BaseFragment<FragmentCollegeTeacherB
         viewModel.getTeachers().observe(this, new Observer<List<CollegeTeacherItemModel>>() {
             @Override
             public void onChanged(List<CollegeTeacherItemModel> collegeTeacherItemModels) {
-                ListHelper.updateData(binding.layoutList.springView,
+                ListHelper.updateData(binding.layoutList.refreshView,
                         binding.layoutList.progressView,
                         adapter, viewModel.pageIndex, collegeTeacherItemModels, viewModel, new CountCallback() {
                             @Override
