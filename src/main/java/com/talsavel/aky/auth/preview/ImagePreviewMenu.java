@@ -8,7 +8,7 @@ import com.talsavel.youzy.album.dialog2.DialogLauncher;
 public class ImagePreviewMenu extends DialogLauncher {
     private DialogImagePreviewBottomMenu menuDialog;
     @Override
-    public void showDialog(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         if(menuDialog == null) {
             menuDialog = new DialogImagePreviewBottomMenu();
         }
