@@ -62,7 +62,7 @@ public class SignatureUtils {
         String base64Str = null;
         // Null or empty input returns null, not an empty string.
         if (binaryData != null && binaryData.length != 0) {
-            base64Str = new String(Base642.encode(binaryData, 2));
+            base64Str = new String(android.util.Base64.encode(binaryData, 2));
         }
         return base64Str;
     }
