@@ -8,100 +8,95 @@ import java.util.Set;
 
 /**
  * Stand-in for Tencent MMKV (served only as Android native code, which can't run here): a key-value
- * store kept in a SharedPreferences file of the app, so values live on across restarts like MMKV's
- * own file. Doubles are kept as the bits of a long.
+ * store kept in a SharedPreferences file of the app that was last initialized, so values live on
+ * across restarts like MMKV's own file. Doubles are kept as the bits of a long.
  */
 public class MMKV {
+    private static final String FILE_NAME = "mmkv.default";
+    private static final MMKV DEFAULT = new MMKV();
     private static Context appContext;
-    private static MMKV defaultInstance;
-
-    private final SharedPreferences preferences;
-
-    private MMKV(SharedPreferences preferences) {
-        this.preferences = preferences;
-    }
 
     /**
-     * Must run before {@link #defaultMMKV()}; returns the folder the store lives in.
+     * Must run before {@link #defaultMMKV()}; the store then lives in this app.
      */
-    public static String initialize(Context context) {
+    public static void initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        return appContext.getFilesDir().getParent() + "/shared_prefs";
     }
 
-    public static synchronized MMKV defaultMMKV() {
+    public static MMKV defaultMMKV() {
         if (appContext == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        if (defaultInstance == null) {
-            defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
-        }
-        return defaultInstance;
+        return DEFAULT;
+    }
+
+    private static SharedPreferences preferences() {
+        return appContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public boolean encode(String key, boolean value) {
-        return preferences.edit().putBoolean(key, value).commit();
+        return preferences().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return preferences.edit().putInt(key, value).commit();
+        return preferences().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return preferences.edit().putLong(key, value).commit();
+        return preferences().edit().putLong(key, value).commit();
     }
 
     public boolean encode(String key, float value) {
-        return preferences.edit().putFloat(key, value).commit();
+        return preferences().edit().putFloat(key, value).commit();
     }
 
     public boolean encode(String key, double value) {
-        return preferences.edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
+        return preferences().edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
     }
 
     public boolean encode(String key, String value) {
-        return preferences.edit().putString(key, value).commit();
+        return preferences().edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, Set<String> value) {
-        return preferences.edit().putStringSet(key, value).commit();
+        return preferences().edit().putStringSet(key, value).commit();
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue);
+        return preferences().getBoolean(key, defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return preferences.getInt(key, defaultValue);
+        return preferences().getInt(key, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return preferences.getLong(key, defaultValue);
+        return preferences().getLong(key, defaultValue);
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        return preferences.getFloat(key, defaultValue);
+        return preferences().getFloat(key, defaultValue);
     }
 
     public double decodeDouble(String key, double defaultValue) {
-        if (!preferences.contains(key)) return defaultValue;
-        return Double.longBitsToDouble(preferences.getLong(key, 0L));
+        if (!preferences().contains(key)) return defaultValue;
+        return Double.longBitsToDouble(preferences().getLong(key, 0L));
     }
 
     public String decodeString(String key, String defaultValue) {
-        return preferences.getString(key, defaultValue);
+        return preferences().getString(key, defaultValue);
     }
 
     public boolean containsKey(String key) {
-        return preferences.contains(key);
+        return preferences().contains(key);
     }
 
     public void removeValueForKey(String key) {
-        preferences.edit().remove(key).commit();
+        preferences().edit().remove(key).commit();
     }
 
     public void clearAll() {
-        preferences.edit().clear().commit();
+        preferences().edit().clear().commit();
     }
 
     /**
@@ -110,7 +105,7 @@ public class MMKV {
     @SuppressWarnings("unchecked")
     public int importFromSharedPreferences(SharedPreferences from) {
         Map<String, ?> all = from.getAll();
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = preferences().edit();
         for (Map.Entry<String, ?> entry : all.entrySet()) {
             Object value = entry.getValue();
             if (value instanceof Boolean) editor.putBoolean(entry.getKey(), (Boolean) value);

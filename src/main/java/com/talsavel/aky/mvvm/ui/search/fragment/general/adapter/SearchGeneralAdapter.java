@@ -1,6 +1,6 @@
 package com.talsavel.aky.mvvm.ui.search.fragment.general.adapter;
 
-import lib.stream.core.ListFlow;
+import io.reactivex.Observable;
 import app.imageloader.ImageLoader;
 import app.span.LabelSpan;
 import app.span.SpanBuilder;
@@ -84,7 +84,7 @@ public class SearchGeneralAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 // Each feature becomes an outlined label span
                 StringBuilder features = new StringBuilder();
                 List<SpanOptions> featureWords = new ArrayList<>();
-                ListFlow.fromList(collegeDto.getFeatures())
+                Observable.fromIterable(collegeDto.getFeatures())
                         .subscribe(s -> {
                             SpanOptions options = new SpanOptions();
                             options.underline = true;
