@@ -15,7 +15,7 @@ import com.talsavel.aky.data.objectbox.model.ArticleFocusModel;
 import com.talsavel.aky.data.objectbox.model.CollegeFocusModel;
 import com.talsavel.aky.data.objectbox.model.MajorFocusModel;
 import com.talsavel.aky.data.retrofit.ApiException;
-import com.trello.rxlifecycle2.Oo000ooO;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,7 +38,7 @@ public class FocusSync {
         // No lifecycle is passed here, unlike the toggle methods. The cache key combines
         // input.toString() with ATTENTION_ARTICLE.
         RequestHelper
-                .newBuilder(null, AppRepository.getInstance().messageService.getUserAttentionArticles(input))
+                .newBuilder(null, AppRepository.getInstance().messageService.getArticleAttentionPage(input))
                 .setTag("attentionArticle")
                 .setCacheKey(input.toString(), CacheConstants.ATTENTION_ARTICLE)
                 .setDataOnly(true)
@@ -80,7 +80,7 @@ public class FocusSync {
         input.setPageIndex(pageIndex);
 
         RequestHelper
-                .newBuilder(null, AppRepository.getInstance().messageService.getUserAttentionColleges(input))
+                .newBuilder(null, AppRepository.getInstance().messageService.getCollegeAttentionPage(input))
                 .setTag("attentionCollege")
                 .setCacheKey(input.toString(), CacheConstants.ATTENTION_COLLEGE)
                 .setDataOnly(true)
@@ -119,7 +119,7 @@ public class FocusSync {
         input.setPageIndex(pageIndex);
 
         RequestHelper
-                .newBuilder(null, AppRepository.getInstance().messageService.getUserAttentionMajors(input))
+                .newBuilder(null, AppRepository.getInstance().messageService.getMajorAttentionPage(input))
                 .setTag("attentionMajor")
                 .setCacheKey(input.toString(), CacheConstants.ATTENTION_MAJOR)
                 .setDataOnly(true)
@@ -151,12 +151,12 @@ public class FocusSync {
     /**
      * 收藏/取消收藏学校
      */
-    public static void toggleCollegeFocus(Oo000ooO lifecycle, final CollegeFocusModel college) {
+    public static void toggleCollegeFocus(LifecycleTransformer lifecycle, final CollegeFocusModel college) {
         // 尚未收藏
         if (!FocusCache.getInstance().isCollegeFocused(college.getCollegeCode())) {
             // 关注
             RequestHelper
-                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.insertAttentionCollege(college))
+                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.insertCollegeAttention(college))
                     .setTag("attentionCollegeInsert")
                     .setDataOnly(false)
                     .setCacheMode(CacheMode.NO_CACHE)
@@ -170,7 +170,7 @@ public class FocusSync {
 
                                 // Posted after the cache update, so receivers reading FocusCache
                                 // see the new state. Every college branch posts the same code.
-                                EventBus.getDefault().O00OO(new EventBusMessage(-58));
+                                EventBus.getDefault().post(new EventBusMessage(-58));
                             }
                         }
 
@@ -181,14 +181,14 @@ public class FocusSync {
                             // unchanged.
                             if (((ApiException) e).errorMode.getErrorCode() == ErrorMode.SERVER_NULL.getErrorCode()) {
                                 FocusCache.getInstance().saveCollege(college);
-                                EventBus.getDefault().O00OO(new EventBusMessage(-58));
+                                EventBus.getDefault().post(new EventBusMessage(-58));
                             }
                         }
                     });
         } else {
             // 取消关注
             RequestHelper
-                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.cancelAttentionCollege(college))
+                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.cancelCollegeAttention(college))
                     .setTag("attentionCollegeCancel")
                     .setDataOnly(false)
                     .setCacheMode(CacheMode.NO_CACHE)
@@ -200,7 +200,7 @@ public class FocusSync {
                                 // confirms.
                                 FocusCache.getInstance().deleteCollege(college.getCollegeCode());
 
-                                EventBus.getDefault().O00OO(new EventBusMessage(-58));
+                                EventBus.getDefault().post(new EventBusMessage(-58));
                             }
                         }
 
@@ -209,7 +209,7 @@ public class FocusSync {
                             // The SERVER_NULL rule also applies to cancelling.
                             if (((ApiException) e).errorMode.getErrorCode() == ErrorMode.SERVER_NULL.getErrorCode()) {
                                 FocusCache.getInstance().deleteCollege(college.getCollegeCode());
-                                EventBus.getDefault().O00OO(new EventBusMessage(-58));
+                                EventBus.getDefault().post(new EventBusMessage(-58));
                             }
                         }
                     });
@@ -219,12 +219,12 @@ public class FocusSync {
     /**
      * 收藏/取消收藏专业
      */
-    public static void toggleMajorFocus(Oo000ooO lifecycle, final MajorFocusModel major) {
+    public static void toggleMajorFocus(LifecycleTransformer lifecycle, final MajorFocusModel major) {
         // 尚未收藏
         if (!FocusCache.getInstance().isMajorFocused(major.getMajorCode())) {
             // 关注
             RequestHelper
-                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.insertAttentionMajor(major))
+                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.insertMajorAttention(major))
                     .setTag("attentionMajorInsert")
                     .setDataOnly(true)
                     .setCacheMode(CacheMode.NO_CACHE)
@@ -238,7 +238,7 @@ public class FocusSync {
 
                                 // Every major branch posts this same event code after the cache
                                 // change.
-                                EventBus.getDefault().O00OO(new EventBusMessage(-74));
+                                EventBus.getDefault().post(new EventBusMessage(-74));
                             }
                         }
 
@@ -248,14 +248,14 @@ public class FocusSync {
                             // nothing.
                             if (((ApiException) e).errorMode.getErrorCode() == ErrorMode.SERVER_NULL.getErrorCode()) {
                                 FocusCache.getInstance().saveMajor(major);
-                                EventBus.getDefault().O00OO(new EventBusMessage(-74));
+                                EventBus.getDefault().post(new EventBusMessage(-74));
                             }
                         }
                     });
         } else {
             // 取消关注
             RequestHelper
-                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.cancelAttentionMajor(major))
+                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.cancelMajorAttention(major))
                     .setTag("attentionMajorCancel")
                     .setDataOnly(true)
                     .setCacheMode(CacheMode.NO_CACHE)
@@ -264,7 +264,7 @@ public class FocusSync {
                         public void onSuccess(TypeBooleanDto data) {
                             if (data.isValue()) {
                                 FocusCache.getInstance().deleteMajor(major.getMajorCode());
-                                EventBus.getDefault().O00OO(new EventBusMessage(-74));
+                                EventBus.getDefault().post(new EventBusMessage(-74));
                             }
                         }
 
@@ -273,7 +273,7 @@ public class FocusSync {
                             // SERVER_NULL counts as a successful cancel.
                             if (((ApiException) e).errorMode.getErrorCode() == ErrorMode.SERVER_NULL.getErrorCode()) {
                                 FocusCache.getInstance().deleteMajor(major.getMajorCode());
-                                EventBus.getDefault().O00OO(new EventBusMessage(-74));
+                                EventBus.getDefault().post(new EventBusMessage(-74));
                             }
                         }
                     });
@@ -283,12 +283,12 @@ public class FocusSync {
     /**
      * 收藏/取消收藏文章
      */
-    public static void toggleArticleFocus(Oo000ooO lifecycle, final ArticleFocusModel article) {
+    public static void toggleArticleFocus(LifecycleTransformer lifecycle, final ArticleFocusModel article) {
         // 尚未收藏
         if (!FocusCache.getInstance().isArticleFocused(article.getArticleId())) {
             // 关注
             RequestHelper
-                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.insertAttentionArticle(article))
+                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.insertArticleAttention(article))
                     .setTag("attentionArticleInsert")
                     .setDataOnly(true)
                     .setCacheMode(CacheMode.NO_CACHE)
@@ -300,7 +300,7 @@ public class FocusSync {
                                 FocusCache.getInstance().saveArticle(article);
 
                                 // Every article branch posts this same event code.
-                                EventBus.getDefault().O00OO(new EventBusMessage(-586));
+                                EventBus.getDefault().post(new EventBusMessage(-586));
                             }
                         }
 
@@ -310,7 +310,7 @@ public class FocusSync {
                             // already stored id.
                             if (((ApiException) e).errorMode.getErrorCode() == ErrorMode.SERVER_NULL.getErrorCode()) {
                                 FocusCache.getInstance().saveArticle(article);
-                                EventBus.getDefault().O00OO(new EventBusMessage(-586));
+                                EventBus.getDefault().post(new EventBusMessage(-586));
                             }
                         }
                     });
@@ -318,7 +318,7 @@ public class FocusSync {
         } else {
             // 取消关注
             RequestHelper
-                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.cancelAttentionArticle(article))
+                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.cancelArticleAttention(article))
                     .setTag("attentionArticleCancel")
                     .setDataOnly(true)
                     .setCacheMode(CacheMode.NO_CACHE)
@@ -329,7 +329,7 @@ public class FocusSync {
                                 // deleteArticle ignores an empty id, so no row changes even though
                                 // the event still fires.
                                 FocusCache.getInstance().deleteArticle(article.getArticleId());
-                                EventBus.getDefault().O00OO(new EventBusMessage(-586));
+                                EventBus.getDefault().post(new EventBusMessage(-586));
                             }
                         }
 
@@ -338,7 +338,7 @@ public class FocusSync {
                             // SERVER_NULL counts as a successful cancel.
                             if (((ApiException) e).errorMode.getErrorCode() == ErrorMode.SERVER_NULL.getErrorCode()) {
                                 FocusCache.getInstance().deleteArticle(article.getArticleId());
-                                EventBus.getDefault().O00OO(new EventBusMessage(-586));
+                                EventBus.getDefault().post(new EventBusMessage(-586));
                             }
                         }
                     });

@@ -1,7 +1,7 @@
 package app.request;
 
 import com.talsavel.aky.bean.body.job.InsertCollectionCareerInput;
-import com.trello.rxlifecycle2.Oo000ooO;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 /**
  * Every method here has an empty body, so no listener or callback passed in is ever invoked and no
@@ -44,7 +44,7 @@ public class AttentionApi {
         // do nothing
     }
 
-    public static void requestPage(Oo000ooO lifecycle, String accessToken,
+    public static void requestPage(LifecycleTransformer lifecycle, String accessToken,
                                    int requestBy, ResultListener listener) {
         // do nothing
     }
@@ -57,7 +57,7 @@ public class AttentionApi {
         // do nothing
     }
 
-    public static void requestWithCache(Oo000ooO lifecycle, int input,
+    public static void requestWithCache(LifecycleTransformer lifecycle, int input,
                                         String token, String accessToken, ResultListener listener) {
         // do nothing
     }

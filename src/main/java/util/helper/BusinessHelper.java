@@ -1,6 +1,6 @@
 package util.helper;
 
-import com.talsavel.aky.route.helper.ActivityNavigator;
+import com.talsavel.aky.route.ActivityLauncher;
 import com.talsavel.youzy.youzy.youlib.utils.StringUtils;
 import app.core.common.lib.base.LookupKeys;
 
@@ -153,7 +153,7 @@ public class BusinessHelper {
                     type ==BusinessCheckType.LIVE||
                     type ==BusinessCheckType.MECHANISM_EVALUATE) {
                 // 无权访问
-                ActivityNavigator.navigateAfterLogin(false, false, true);
+                ActivityLauncher.navigateAfterLogin(false, false, true);
 
                 // The caller gets the same 0 as for TOURIST_MODE, so the return value alone cannot
                 // tell these cases apart. Only the login navigation differs.

@@ -77,7 +77,7 @@ public final class UserInfoHelper {
      * updates UserSession.
      */
     public static void saveUserInfo(UserBriefHolder userInfo) {
-        AppRepository.getInstance().cacheSource.getCacheHelper().getObjectCache().put(UserInfoHelper.CACHE_KEY_USER_INFO, userInfo);
+        AppRepository.getInstance().factory.build().save(UserInfoHelper.CACHE_KEY_USER_INFO, userInfo).subscribe();
 
         cachedUserInfo = userInfo;
     }
@@ -157,7 +157,7 @@ public final class UserInfoHelper {
     }
 
     public static String getAppId() {
-        return UserSession.getInstance().getRealNameValue();
+        return UserSession.getInstance().getName();
     }
 
     public static boolean isLoggedIn() {

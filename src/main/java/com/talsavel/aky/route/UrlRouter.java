@@ -12,7 +12,7 @@ import com.talsavel.aky.mvvm.ui.webview.WebViewActivity;
 import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.youzy.youzy.youlib.utils.LogUtils;
 import com.talsavel.youzy.youzy.youlib.utils.StringUtils;
-import com.trello.rxlifecycle2.Oo000ooO;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import java.util.regex.Matcher;
@@ -35,7 +35,7 @@ public class UrlRouter {
         void onError(Throwable e);
     }
 
-    public static RouteBuilder with(Oo000ooO lifecycle, String url){
+    public static RouteBuilder with(LifecycleTransformer lifecycle, String url){
         return new RouteBuilder(lifecycle, url);
     }
 
@@ -44,7 +44,7 @@ public class UrlRouter {
     }
 
     // Loads the route config and resolves the url to a native page, a web page or a mini program
-    private static void dispatch(Oo000ooO lifecycle,
+    private static void dispatch(LifecycleTransformer lifecycle,
                                  final String url, final RouteCallback routeCallback,
                                  final NotFoundCallback notFoundCallback,
                                  final UrlRouter.ErrorCallback errorCallback){
@@ -153,14 +153,14 @@ public class UrlRouter {
 
     public static final class RouteBuilder{
 
-        private Oo000ooO lifecycle;
+        private LifecycleTransformer lifecycle;
         private String url;
         private boolean useWebView =false;
         private RouteCallback routeCallback;
         private NotFoundCallback notFoundCallback;
         private ErrorCallback errorCallback;
 
-        public RouteBuilder(Oo000ooO lifecycle, String url) {
+        public RouteBuilder(LifecycleTransformer lifecycle, String url) {
             this.lifecycle = lifecycle;
             this.url = url;
 

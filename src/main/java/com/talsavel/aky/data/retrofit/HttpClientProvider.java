@@ -70,7 +70,7 @@ public class HttpClientProvider {
             }
             String token = TigerTallyAPI.vmpSign(signVersion,headers.getBytes(StringDecoder.decode("")));
 
-            Request.Builder builder = request.newBuilder().o0ooO(StringDecoder.decode(""),token);
+            Request.Builder builder = request.newBuilder().addHeader(StringDecoder.decode(""),token);
             request = builder.build();
             return chain.proceed(request);
         }
@@ -84,15 +84,15 @@ public class HttpClientProvider {
             HttpUrl httpUrl = request.url();
 
             String client;
-            if (httpUrl.O0oO00().equals(StringDecoder.decode(""))) {
+            if (httpUrl.host().equals(StringDecoder.decode(""))) {
                 client = StringDecoder.decode("");
             } else {
                 client = StringDecoder.decode("");
             }
 
             String uriString = "";
-            if (httpUrl.O0O0OOOo().size() > 0){
-                uriString = DigestUtils.digestHex((httpUrl.OO00o() + StringDecoder.decode("")+client).toLowerCase()).toLowerCase();
+            if (httpUrl.queryParameterNames().size() > 0){
+                uriString = DigestUtils.digestHex((httpUrl.query() + StringDecoder.decode("")+client).toLowerCase()).toLowerCase();
             }else {
                 if (request.body() != null) {
                     try {
@@ -114,12 +114,12 @@ public class HttpClientProvider {
             }
 
             Request.Builder builder = request.newBuilder()
-                    .o0ooO(StringDecoder.decode(""),uriString).o0ooO(StringDecoder.decode(""),uriString)
-                    .o0ooO(StringDecoder.decode(""),uriString)
-                    .o0ooO(StringDecoder.decode(""), AppInfo.getVersionName(MyApplication.getAppContext()))
-                    .o0ooO(StringDecoder.decode(""), LookupKeys.getHelper().getValue(StringDecoder.decode("")) == null ? UserInfoHelper.getRealName() : LookupKeys.getHelper().getValue(StringDecoder.decode("")))
-                    .o0ooO(StringDecoder.decode(""), LookupKeys.getHelper().getValue(StringDecoder.decode("")) != null ? LookupKeys.getHelper().getValue(StringDecoder.decode("")) : "")
-                    .o0ooO(StringDecoder.decode(""), StringDecoder.decode(""));
+                    .addHeader(StringDecoder.decode(""),uriString).addHeader(StringDecoder.decode(""),uriString)
+                    .addHeader(StringDecoder.decode(""),uriString)
+                    .addHeader(StringDecoder.decode(""), AppInfo.getVersionName(MyApplication.getAppContext()))
+                    .addHeader(StringDecoder.decode(""), LookupKeys.getHelper().getValue(StringDecoder.decode("")) == null ? UserInfoHelper.getRealName() : LookupKeys.getHelper().getValue(StringDecoder.decode("")))
+                    .addHeader(StringDecoder.decode(""), LookupKeys.getHelper().getValue(StringDecoder.decode("")) != null ? LookupKeys.getHelper().getValue(StringDecoder.decode("")) : "")
+                    .addHeader(StringDecoder.decode(""), StringDecoder.decode(""));
             request = builder.build();
             return chain.proceed(request);
         }
@@ -139,8 +139,8 @@ public class HttpClientProvider {
         responseEntity.setHttps(response.request().isHttps());
         responseEntity.setMethod(response.request().method());
 
-        if (response.OoOOOO0Oo() != null) {
-            responseEntity.setHeaders(response.OoOOOO0Oo().toString());
+        if (response.headers() != null) {
+            responseEntity.setHeaders(response.headers().toString());
         } else {
             responseEntity.setHeaders("");
         }
@@ -180,13 +180,13 @@ public class HttpClientProvider {
         if (client == null) {
             SslHelper.SslParams sslConfig = SslHelper.getSslParams();
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.o0ooO(commonParamsInterceptor);
-            builder.o0ooO(signInterceptor);
-            builder.o0ooO(headerInterceptor)
-                    .OoO00O(30, TimeUnit.SECONDS)
-                    .O0O0OOOo(30, TimeUnit.SECONDS)
-                    .OO(30, TimeUnit.SECONDS)
-                    .OOo(true)
+            builder.addInterceptor(commonParamsInterceptor);
+            builder.addInterceptor(signInterceptor);
+            builder.addInterceptor(headerInterceptor)
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(true)
                     .sslSocketFactory(sslConfig.sslSocketFactory , sslConfig.trustManager);
             client = builder.build();
         }

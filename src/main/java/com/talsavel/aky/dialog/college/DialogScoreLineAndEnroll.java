@@ -150,7 +150,7 @@ public class DialogScoreLineAndEnroll extends BaseBottomSheetDialogFragment {
         input.setLearnMode(new ArrayList<String>());
         input.setKeywords("");
 
-        RequestHelper.newBuilder(null, AppRepository.getInstance().searchService.searchCollegeScoreLines(input))
+        RequestHelper.newBuilder(null, AppRepository.getInstance().searchService.searchCollegeFsLineHistory(input))
                 .tag(StringDecoder.decode(""))
                 .cache(input.toString(), AppConfig.CACHE_DURATION)
                 .enableCache(true)
@@ -226,7 +226,7 @@ public class DialogScoreLineAndEnroll extends BaseBottomSheetDialogFragment {
         input.setLearnMode(new ArrayList<String>());
         input.setKeywords("");
 
-        RequestHelper.newBuilder(null, AppRepository.getInstance().searchService.searchCollegeEnterData(input))
+        RequestHelper.newBuilder(null, AppRepository.getInstance().searchService.searchCollegeEnterHistory(input))
                 .tag(StringDecoder.decode(""))
                 .cache(input.toString(), AppConfig.CACHE_DURATION)
                 .enableCache(true)
@@ -283,7 +283,7 @@ public class DialogScoreLineAndEnroll extends BaseBottomSheetDialogFragment {
     private List<SimpleSelectRecyclerViewBean<Integer>> yearOptions = new ArrayList<>();
 
     public void loadEnrollStatus() {
-        RequestHelper.newBuilder(null, AppRepository.getInstance().searchService.getEnrollDataStatus())
+        RequestHelper.newBuilder(null, AppRepository.getInstance().searchService.getFsLineStatus())
                 .tag(StringDecoder.decode(""))
                 .cacheTime(AppConfig.CACHE_DURATION)
                 .enableCache(true)

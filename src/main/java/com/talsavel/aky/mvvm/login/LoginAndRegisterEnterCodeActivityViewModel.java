@@ -79,7 +79,7 @@ public class LoginAndRegisterEnterCodeActivityViewModel extends BaseViewModel {
         input.setAuthCode(authCode);
         RequestHelper.newBuilder(
                 lifecycleProvider,
-                AppRepository.getInstance().messageService.userLoginValidate(input))
+                AppRepository.getInstance().messageService.validateUserLogin(input))
                 .setLoadingMessage(StringDecoder.decode(""))
                 .setBody(input, AppConfig.RequestMode.DEFAULT_REQUEST_MODE)
                 .setShowLoading(true)
@@ -107,7 +107,7 @@ public class LoginAndRegisterEnterCodeActivityViewModel extends BaseViewModel {
         input.setMobile(mobile);
         RequestHelper.newBuilder(
                 lifecycleProvider,
-                AppRepository.getInstance().messageService.sendSmsOAuthCode(input))
+                AppRepository.getInstance().messageService.sendSmsAuthCode(input))
                 .setLoadingMessage(StringDecoder.decode(""))
                 .setBody(input, AppConfig.RequestMode.DEFAULT_REQUEST_MODE)
                 .setShowLoading(false)
@@ -146,7 +146,7 @@ public class LoginAndRegisterEnterCodeActivityViewModel extends BaseViewModel {
 
         RequestHelper.newBuilder(
                 lifecycleProvider,
-                AppRepository.getInstance().messageService.userAccountBind(input))
+                AppRepository.getInstance().messageService.bindUserAccount(input))
                 .setLoadingMessage(StringDecoder.decode(""))
                 .setBody(input, AppConfig.RequestMode.DEFAULT_REQUEST_MODE)
                 .setShowLoading(false)
@@ -182,7 +182,7 @@ public class LoginAndRegisterEnterCodeActivityViewModel extends BaseViewModel {
 
         RequestHelper.newBuilder(
                 lifecycleProvider,
-                AppRepository.getInstance().messageService.register(input))
+                AppRepository.getInstance().messageService.registerUser(input))
                 .setLoadingMessage(StringDecoder.decode(""))
                 .setBody(input, AppConfig.RequestMode.DEFAULT_REQUEST_MODE)
                 .setShowLoading(false)

@@ -52,7 +52,7 @@ public class LoginAndRegisterEnterMobileActivityViewModel extends OnePassViewMod
         getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
         SendSMSOAuthCodeInput input = new SendSMSOAuthCodeInput();
         input.setMobile(mobile);
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().messageService.sendSmsOAuthCode(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().messageService.sendSmsAuthCode(input))
                 .tag(StringDecoder.decode(""))
                 .params(input, AppConfig.requestKey)
                 .showLoading(false)
@@ -114,7 +114,7 @@ public class LoginAndRegisterEnterMobileActivityViewModel extends OnePassViewMod
         input.setValidateType(1);
         input.setAuthCode(authCode);
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().messageService.userLogin(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().messageService.validateUserLogin(input))
                 .tag(StringDecoder.decode(""))
                 .params(input, AppConfig.requestKey)
                 .showLoading(true)

@@ -36,7 +36,7 @@ public class LoginAndRegisterLoginByAccountActivityViewModel extends OnePassView
         loginValidateInput.setValidateType(2);
         loginValidateInput.setPassword(TextCodec.encode(password));
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().messageService.userLoginValidate(loginValidateInput))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().messageService.validateUserLogin(loginValidateInput))
                 .cacheKey(StringDecoder.decode(""))
                 .params(loginValidateInput, AppConfig.REQUEST_BODY_TYPE)
                 .retryOnFailure(true)

@@ -37,7 +37,7 @@ public class LoginAndRegisterLoginByCardActivityViewModel extends OnePassViewMod
         loginForm.setValidateType(3);
         loginForm.setCardPassword(TextCodec.encode(cardPassword));
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().loginApi.validateLogin(loginForm))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().messageService.validateUserLogin(loginForm))
                 .tag(StringDecoder.decode(""))
                 .params(loginForm, AppConfig.loginValidateKey)
                 .useToken(true)

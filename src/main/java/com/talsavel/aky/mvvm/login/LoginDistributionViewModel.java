@@ -27,7 +27,7 @@ public class LoginDistributionViewModel extends OneLoginViewModel {
         input.setOpenId(weiXinUser == null ? "" : weiXinUser.getOpenid());
         input.setValidateType(4);
         RequestHelper.newBuilder(lifecycleProvider,
-                AppRepository.getInstance().messageService.validateLogin(input))
+                AppRepository.getInstance().messageService.validateUserLogin(input))
                 .setTag(StringDecoder.decode(""))
                 .setRequest(input, AppConfig.userLoginValidateUrl)
                 .setShowProgress(true)

@@ -121,6 +121,7 @@ public class RequestHelper {
         public Builder needToken(boolean enabled) { return setCacheEnabled(enabled); }
         public Builder useToken(boolean enabled) { return setCacheEnabled(enabled); }
         public Builder sync(boolean enabled) { return setCacheEnabled(enabled); }
+        public Builder setDataOnly(boolean enabled) { return setCacheEnabled(enabled); }
         public Builder cacheTime(long expireTime) { return setExpireTime(expireTime); }
         public Builder setCacheTime(long expireTime) { return setExpireTime(expireTime); }
         public Builder cacheMode(CacheMode cacheMode) { return setCacheMode(cacheMode); }

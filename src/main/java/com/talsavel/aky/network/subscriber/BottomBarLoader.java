@@ -33,8 +33,8 @@ public class BottomBarLoader {
         RequestHelper.newBuilder(null, AppRepository
                 .getInstance()
                 .settingsService
-                .getSettings(StringDecoder.decode(""))
-                .oo0OOOO0(new Function<HttpResult<SettingsDto>, BottomBarModel>() {
+                .getSiteSettings(StringDecoder.decode(""))
+                .map(new Function<HttpResult<SettingsDto>, BottomBarModel>() {
                     @Override
                     public BottomBarModel apply(HttpResult<SettingsDto> settingsDtoHttpResult) throws Exception {
                         BottomBarModel bottomBarModel = new BottomBarModel();

@@ -10,7 +10,7 @@ import com.talsavel.aky.data.objectbox.model.CursorFactory;
  * Cursor class for {@link CollegeFocusModel}. Writes the entity's properties and reads its ID.
  */
 public final class CollegeFocusModelCursor extends Cursor<CollegeFocusModel> {
-    private final static CollegeFocusModel_.CollegeFocusModelIdGetter idGetter = CollegeFocusModel_.__ID_GETTER;
+    private final static CollegeFocusModel_.IdGetter idGetter = CollegeFocusModel_.__ID_GETTER;
 
     private final static int collegeCodeId = CollegeFocusModel_.collegeCode.id;
     private final static int collegeNameId = CollegeFocusModel_.collegeName.id;

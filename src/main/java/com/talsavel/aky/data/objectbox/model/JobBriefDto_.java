@@ -12,7 +12,7 @@ public final class JobBriefDto_ implements EntityInfo<JobBriefDto> {
     public static final String __ENTITY_NAME = StringDecoder.decode("");
     public static final String __DB_NAME = StringDecoder.decode("");
     public static final Class<JobBriefDto> __ENTITY_CLASS = JobBriefDto.class;
-    public static final CursorFactory<JobBriefDto> __CURSOR_FACTORY = new JobBriefDtoCursor.JobBriefDtoCursorFactory();
+    public static final CursorFactory<JobBriefDto> __CURSOR_FACTORY = new JobBriefDtoCursor.CursorFactory();
     @Internal
     static final JobBriefDtoIdGetter __ID_GETTER = new JobBriefDtoIdGetter();
     public static final JobBriefDto_ __INSTANCE = new JobBriefDto_();

@@ -29,7 +29,7 @@ class CaptchaListener extends GT3Listener {
         input.setIpAddress(StringDecoder.decode(""));
 
         RequestHelper.newBuilder(viewModel.lifecycleProvider,
-                AppRepository.getInstance().messageService.geeTest(input))
+                AppRepository.getInstance().messageService.initGeeTest(input))
                 .tag(StringDecoder.decode("")).showLoading(true)
                 .callback(new ChallengeCallback(this));
 
@@ -49,7 +49,7 @@ class CaptchaListener extends GT3Listener {
             input.setValidate(json_res.getString(StringDecoder.decode("")));
 
             RequestHelper.newBuilder(viewModel.lifecycleProvider,
-                    AppRepository.getInstance().messageService.geeTestVerify(input))
+                    AppRepository.getInstance().messageService.validateGeeTest(input))
                     .showLoading(true)
                     .callback(new VerifyCallback(this));
         } catch (Exception e) {

@@ -52,7 +52,7 @@ public class OnePassViewModel extends BaseViewModel {
                     input.setPhone(result.getString(StringDecoder.decode("")));
 
                     RequestHelper.newBuilder(lifecycleProvider,
-                            AppRepository.getInstance().messageService.checkGateway(input))
+                            AppRepository.getInstance().messageService.checkMobileGateway(input))
                             .tag(StringDecoder.decode("")).post(input, AppConfig.payPath)
                             .showLoading(true).cacheMode(CacheMode.NO_CACHE)
                             .callback(new ResultCallback<CheckGatewayOutput>() {

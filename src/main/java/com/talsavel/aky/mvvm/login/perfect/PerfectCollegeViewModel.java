@@ -27,7 +27,7 @@ public class PerfectCollegeViewModel extends BaseViewModel {
     }
     public void searchColleges(String filter){
         getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().commonService.searchColleges(filter))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().commonService.searchCollegesByKeyword(filter))
                 .setTag(StringDecoder.decode(""))
                 .setCache(filter, AppConfig.SEARCH_CACHE_TIME)
                 .setCacheEnabled(true)

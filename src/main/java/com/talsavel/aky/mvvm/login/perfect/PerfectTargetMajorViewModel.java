@@ -38,7 +38,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
     public void submitUserInfo() {
         getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
         RequestHelper.create(lifecycleProvider,
-                AppRepository.getInstance().userApi.updateUserBasicInfo(updateInput))
+                AppRepository.getInstance().messageService.updateUserBasicInfo(updateInput))
                 .tag(StringDecoder.decode("")).cacheKey(updateInput.toString(), AppConfig.CACHE_TIME)
                 .checkResult(true).cacheMode(CacheMode.NO_CACHE)
                 .subscribe(new ResultCallback<TypeBooleanDto>() {
@@ -112,7 +112,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
         }
 
         RequestHelper.create(lifecycleProvider,
-                AppRepository.getInstance().userApi.bulkInsertAttentionMajor(attentionInput))
+                AppRepository.getInstance().messageService.bulkInsertMajorAttention(attentionInput))
                 .tag(StringDecoder.decode("")).cacheKey(updateInput.toString(), AppConfig.CACHE_TIME)
                 .checkResult(true).cacheMode(CacheMode.NO_CACHE)
                 .subscribe(new ResultCallback<TypeBooleanDto>() {
@@ -153,7 +153,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
         query.add(updateInput.getMajorCode());
 
         RequestHelper.create(lifecycleProvider,
-                AppRepository.getInstance().majorApi.getRelatedMajors(query))
+                AppRepository.getInstance().searchService.recommendMajors(query))
                 .tag(StringDecoder.decode("")).cacheKey(UserInfoHelper.getSubject(), AppConfig.CACHE_TIME)
                 .checkResult(true).cacheMode(CacheMode.FIRSTCACHE)
                 .subscribe(new ResultCallback<List<SearchTargetMajor>>() {

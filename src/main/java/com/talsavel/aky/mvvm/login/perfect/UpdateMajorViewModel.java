@@ -53,7 +53,7 @@ public class UpdateMajorViewModel extends BaseViewModel {
         types.add(UserInfoHelper.getSubject());
 
         RequestHelper.<List<SearchTargetMajor>>newBuilder(lifecycleProvider,
-                AppRepository.getInstance().searchService.queryTargetMajors(types))
+                AppRepository.getInstance().searchService.recommendMajors(types))
                 .tag(StringDecoder.decode(""))
                 .cacheKey(UserInfoHelper.getSubject(), AppConfig.CACHE_EXPIRY)
                 .retryOnFailure(true)

@@ -69,7 +69,7 @@ public class AiEngineViewModel extends BaseViewModel {
         input.setCollegeCode(UserInfoHelper.getCollegeCode());
         input.setMajorCode(UserInfoHelper.getMajorCodes());
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.doRecommendCollegeGroup(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.recommendCollegeGroup(input))
                 .tag(StringDecoder.decode(""))
                 .callback(input.toString(), AppConfig.cacheKey)
                 .useCache(true)

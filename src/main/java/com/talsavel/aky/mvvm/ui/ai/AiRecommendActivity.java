@@ -38,7 +38,7 @@ import com.talsavel.aky.mvvm.ui.ai.selection.RecommendSelectionManager;
 import com.talsavel.aky.mvvm.ui.ai.view.AiLevelView;
 import com.talsavel.aky.mvvm.ui.ai.zytable.AiTargetCollegeActivity;
 import com.talsavel.aky.mvvm.ui.search.SearchPublicRefactorActivity;
-import com.talsavel.aky.route.ActivityNavigator;
+import com.talsavel.aky.route.Router;
 import com.talsavel.aky.widget.progressview.ErrorInfo;
 import com.talsavel.aky.widget.progressview.ProgressView;
 import com.talsavel.aky.widget.recyclerview.RecyclerViewDecoration;
@@ -157,20 +157,20 @@ public class AiRecommendActivity extends BaseActivity<ActivityAiRecommendBinding
                     ToastUtils.showShort(getContext(), StringDecoder.decode(""));
                     return;
                 }
-                ActivityNavigator.Router.forClass(AiTargetCollegeActivity.class).navigate();
+                Router.forClass(AiTargetCollegeActivity.class).navigate();
             }
         });
         binding.clMajorLib.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityNavigator.Router.forClass(UpdateMajorActivity.class).navigate();
+                Router.forClass(UpdateMajorActivity.class).navigate();
             }
         });
 
         binding.searchBox.setOnSearchBoxViewCallBack(new SearchBoxView.OnSearchClickListener() {
             @Override
             public void onSearchClick() {
-                ActivityNavigator.Router.forClass(SearchPublicRefactorActivity.class).withExtra(StringDecoder.decode(""), StringDecoder.decode("")).navigate();
+                Router.forClass(SearchPublicRefactorActivity.class).withExtra(StringDecoder.decode(""), StringDecoder.decode("")).navigate();
             }
         });
         binding.searchBox.setOnSearchBoxViewDeleteCallBack(new SearchBoxView.OnDeleteClickListener() {

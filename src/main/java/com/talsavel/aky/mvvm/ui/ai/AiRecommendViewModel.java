@@ -64,7 +64,7 @@ public class AiRecommendViewModel extends BaseViewModel {
         input.setCategories(categories);
         input.setFeatures(features);
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.doRecommendCollegeMajor(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.recommendCollegeMajors(input))
                 .tag(StringDecoder.decode(""))
                 .callback(input.toString(), AppConfig.cacheKey)
                 .useCache(true)

@@ -26,7 +26,7 @@ public class BaiKeDetailViewModel extends BaseViewModel {
 
     public void loadDetail() {
         getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().userService.getQuestionDetail(articleId))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().userService.getQuestion(articleId))
                 .setTag(StringDecoder.decode(""))
                 .setCacheTimeout(articleId, AppConfig.cacheTimeout)
                 .setCacheEnabled(true)

@@ -37,7 +37,7 @@ public class CountryLineViewModel extends BaseViewModel {
     }
 
     public void loadEnrollStatus() {
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getEnrollDataStatus())
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getGjLineStatus())
             .tag(StringDecoder.decode("")).cache(AppConfig.VERSION_CODE)
             .cacheable(true)
             .cacheMode(CacheMode.FIRSTCACHE)
@@ -62,7 +62,7 @@ public class CountryLineViewModel extends BaseViewModel {
         input.setLearnMode(new ArrayList<>());
         input.setExamMode(new ArrayList<>());
         input.setLineType(new ArrayList<>());
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getCountryLineGroup(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.searchGjLineGroups(input))
             .tag(StringDecoder.decode("")).cache(input.toString(), AppConfig.VERSION_CODE)
             .cacheable(true).cacheMode(CacheMode.FIRSTCACHE)
             .subscribe(new ResultCallback<CountryLineGroup>() {
@@ -90,7 +90,7 @@ public class CountryLineViewModel extends BaseViewModel {
         input.setLineType(new ArrayList<>());
 
         getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getScoreLines(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getGjLineScoreRange(input))
             .tag(StringDecoder.decode("")).cache(input.toString(), AppConfig.VERSION_CODE)
             .cacheable(true).cacheMode(CacheMode.FIRSTCACHE)
             .subscribe(new ResultCallback<List<Integer>>() {

@@ -42,7 +42,7 @@ public class MajorCollegeListViewModel extends BaseViewModel {
 
 
     public void loadMajorBrief() {
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getMajorBrief(majorCode))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getMajor(majorCode))
                 .setError(StringDecoder.decode(""))
                 .setCache(majorCode, CacheConfig.DEFAULT_CACHE_TIME)
                 .setCheckResult(true)
@@ -84,7 +84,7 @@ public class MajorCollegeListViewModel extends BaseViewModel {
             getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
         }
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.queryMajorCollegeList(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.searchMajorColleges(input))
                 .setError(StringDecoder.decode(""))
                 .setCache(input.toString(), CacheConfig.DEFAULT_CACHE_TIME)
                 .setCheckResult(true)
@@ -118,7 +118,7 @@ public class MajorCollegeListViewModel extends BaseViewModel {
     }
 
     public void refreshMajor() {
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.postMajor(majorCode))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.increaseMajorHits(majorCode))
                 .setError(StringDecoder.decode(""))
                 .setCheckResult(true)
                 .setCacheMode(CacheMode.NO_CACHE)
@@ -134,7 +134,7 @@ public class MajorCollegeListViewModel extends BaseViewModel {
     }
 
     public void loadScreenModels() {
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getMajorDetailScreens(majorCode))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getMajorCollegeStats(majorCode))
                 .setError(StringDecoder.decode(""))
                 .setCache(majorCode, CacheConfig.DEFAULT_CACHE_TIME)
                 .setCheckResult(true)

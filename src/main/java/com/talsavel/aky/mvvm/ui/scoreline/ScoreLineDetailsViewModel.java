@@ -47,7 +47,7 @@ public class ScoreLineDetailsViewModel extends BaseViewModel {
         input.setPageIndex(pageIndex);
 
         // Cached under the request body, served from cache first
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getCollegePlans(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.searchEnrollPlans(input))
                 .tag(StringDecoder.decode(""))
                 .cache(input.toString(), CacheConfig.CACHE_TIME)
                 .cacheable(true)
@@ -74,7 +74,7 @@ public class ScoreLineDetailsViewModel extends BaseViewModel {
         input.setMajorCode(majorCodes);
         input.setPageIndex(pageIndex);
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getCollegeFsLines(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.searchFsLines(input))
                 .tag(StringDecoder.decode(""))
                 .cache(input.toString(), CacheConfig.CACHE_TIME)
                 .cacheable(true)

@@ -36,7 +36,7 @@ public class AiContrastResultViewModel extends BaseViewModel {
         input.setCollegeCode(UserInfoHelper.getEmail());
         input.setCKey(collegeKeys);
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.compareColleges(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.recommendCollegeCompare(input))
                 .tag(StringDecoder.decode(""))
                 .cache(input.toString(), AppConfig.DEFAULT_CACHE_TIME)
                 .useCache(true)

@@ -49,7 +49,7 @@ public class AiTargetCollegeViewModel extends BaseViewModel {
         input.setUserZYTableCollegeMajors(colleges);
 
         RequestHelper.newBuilder(lifecycleProvider,
-                        AppRepository.getInstance().messageService.insertUserZYTable(input))
+                        AppRepository.getInstance().messageService.insertZYTable(input))
                 .setTag(StringDecoder.decode(""))
                 .setCache(input.toString(), AppConfig.CACHE_TIME)
                 .setCacheable(true)

@@ -33,7 +33,7 @@ public class ZyTableDetailViewModel extends BaseViewModel {
 
         GetUserZYTablesDetailInput input = new GetUserZYTablesDetailInput();
         input.setZyTableId(tableId);
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().zyTableService.getUserZYTablesDetail(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().messageService.getZYTableDetail(input))
                 .loadingMessage(StringDecoder.decode(""))
                 .cacheKey(input.toString(), AppConfig.zyTableCacheKey)
                 .showLoading(true)
@@ -63,7 +63,7 @@ public class ZyTableDetailViewModel extends BaseViewModel {
         getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode(""), StringDecoder.decode("")));
         updateInput.setId(tableId);
         updateInput.setZyTableName(tableName);
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().zyTableService.updateUserZYTable(updateInput))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().messageService.fullUpdateZYTable(updateInput))
                 .loadingMessage(StringDecoder.decode(""))
                 .cacheKey(updateInput.toString(), AppConfig.zyTableCacheKey)
                 .showLoading(true)

@@ -19,7 +19,7 @@ import com.talsavel.aky.R;
 import com.talsavel.aky.StringDecoder;
 import com.talsavel.aky.bean.entity.baike.QuestionDto;
 import com.talsavel.aky.callback2.Callback;
-import com.talsavel.aky.common.route.ActivityNavigator;
+import com.talsavel.aky.route.Router;
 import com.talsavel.aky.data.cache.model.ErrorMode;
 import com.talsavel.aky.databinding.FragmentBaikeBinding;
 import com.talsavel.aky.mvvm.base.adapter.AdapterHelper;
@@ -131,7 +131,7 @@ public class BaiKeFragment extends BaseFragment<FragmentBaikeBinding> {
         adapter.setListener(new Callback<QuestionDto>() {
             @Override
             public void onResult(QuestionDto result) {
-                ActivityNavigator
+                Router
                         .forClass(BaiKeDetailActivity.class)
                         .putExtra(StringDecoder.decode(""), result.getId())
                         .start();

@@ -38,7 +38,7 @@ public class CollegeDetailViewModel extends BaseViewModel {
         input.setCollegeCode(collegeCode);
         input.setPageIndex(1);
         RequestHelper.newBuilder(lifecycleProvider,
-                AppRepository.getInstance().searchService.getCollegeReportingRatios(input)
+                AppRepository.getInstance().searchService.queryCollegeReportingRatio(input)
         )
                 .tag(StringDecoder.decode(""))
                 .cacheKey(input.toString(), AppConfig.DEFAULT_CACHE_TIME)
@@ -63,7 +63,7 @@ public class CollegeDetailViewModel extends BaseViewModel {
     }
 
     public void refreshCollegeStatus() {
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.postCollegeStatus(collegeCode))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.increaseCollegeHits(collegeCode))
                 .tag(StringDecoder.decode(""))
                 .autoRetry(true)
                 .cacheMode(CacheMode.NO_CACHE)
@@ -87,7 +87,7 @@ public class CollegeDetailViewModel extends BaseViewModel {
         }
 
         RequestHelper.newBuilder(lifecycleProvider,
-                AppRepository.getInstance().searchService.getCollegeDetails(collegeCode)
+                AppRepository.getInstance().searchService.getCollegeByCode(collegeCode)
         )
                 .tag(StringDecoder.decode(""))
                 .cacheKey(collegeCode, AppConfig.DEFAULT_CACHE_TIME)

@@ -53,7 +53,7 @@ public class CollegeFindViewModel extends BaseViewModel {
 
         RequestHelper.newBuilder(lifecycleProvider,
                 AppRepository.getInstance().searchService
-                        .searchCollegeForFront(input))
+                        .searchColleges(input))
                 .setTag(StringDecoder.decode(""))
                 .setCache(input.toString(), AppConfig.DEFAULT_CACHE_TIME)
                 .setCacheEnabled(true)

@@ -36,7 +36,7 @@ public class LookJobViewModel extends BaseViewModel {
             setDismissOnError(true);
         }
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().commonService.queryAllJobs())
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().commonService.getJobTree())
                 .cacheKey(StringDecoder.decode("")).cacheTag(AppConfig.CACHE_TAG)
                 .cacheEnabled(true)
                 .cacheTime(31104000L)

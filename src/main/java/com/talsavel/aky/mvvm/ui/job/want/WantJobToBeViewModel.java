@@ -98,7 +98,7 @@ public class WantJobToBeViewModel extends BaseViewModel {
             setDismissOnError(true);
         }
         RequestHelper.create(lifecycleProvider,
-                AppRepository.getInstance().commonService.queryAllJob())
+                AppRepository.getInstance().commonService.getJobTree())
                 .cacheKey(StringDecoder.decode(""))
                 .baseUrl(AppConfig.BASE_URL)
                 .cacheEnabled(true)

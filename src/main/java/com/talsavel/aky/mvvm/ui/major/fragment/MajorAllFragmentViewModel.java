@@ -68,7 +68,7 @@ public class MajorAllFragmentViewModel extends BaseViewModel {
         RequestHelper.newBuilder(lifecycleProvider, com.talsavel.aky.network.api.AppRepository
                 .getInstance()
                 .searchService
-                .getMajorBriefs(this.selectedMajorId))
+                .getMajorsByParentId(this.selectedMajorId))
 
                 .tag(StringDecoder.decode(""))
 

@@ -21,7 +21,7 @@ import com.talsavel.aky.mvvm.ui.major.adapter.MajorGeneralAdapter;
 import com.talsavel.aky.mvvm.ui.scoreline.ScoreLineDetailsActivity;
 import com.talsavel.aky.mvvm.ui.scoreline.callback.SearchListener;
 import com.talsavel.aky.mvvm.ui.search.view.SearchHistoryView;
-import com.talsavel.aky.route.ActivityNavigator.Router;
+import com.talsavel.aky.route.Router;
 import com.talsavel.aky.widget.recyclerview.RecyclerViewDecoration;
 import com.talsavel.youzy.youzy.youlib.utils.JsonUtils;
 

@@ -43,7 +43,7 @@ public class CollegeDepartmentMajorViewModel extends BaseViewModel {
         input.setPageIndex(pageIndex);
 
         RequestHelper.newBuilder(lifecycleProvider,
-                AppRepository.getInstance().searchService.getCollegeDepartments(
+                AppRepository.getInstance().searchService.queryCollegeDepartments(
                         input
                 )
         )

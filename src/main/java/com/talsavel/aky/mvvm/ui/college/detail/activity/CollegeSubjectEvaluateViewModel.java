@@ -31,7 +31,7 @@ public class CollegeSubjectEvaluateViewModel extends BaseViewModel {
         input.setExtTypeId(extTypeId);
 
         // Cached request keyed by the input; the cached copy is delivered first.
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.querySubjectEvaluateByExtTypeId(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.querySubjectEvaluate(input))
                 .tag(StringDecoder.decrypt(""))
                 .cacheKey(input.toString(), AppConfig.cacheKeyPrefix)
                 .enableCache(true)

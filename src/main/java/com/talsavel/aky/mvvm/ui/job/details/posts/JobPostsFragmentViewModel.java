@@ -45,7 +45,7 @@ public class JobPostsFragmentViewModel extends BaseViewModel {
     public void loadBriefPostSalaries() {
 
         RequestHelper.request(lifecycleProvider, AppRepository.getInstance()
-                .commonService.getBriefPostSalaries(jobId))
+                .commonService.getPostTabs(jobId))
                         .cacheName(StringDecoder.decode(""))
                         .cacheKey(jobId, CacheKeys.Group.JOB_POST)
                         .enableCache(true)
@@ -84,7 +84,7 @@ public class JobPostsFragmentViewModel extends BaseViewModel {
         getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
 
         RequestHelper.request(lifecycleProvider, AppRepository.getInstance()
-                .commonService.getPostDetail(postId))
+                .commonService.getPostByName(postId))
                         .cacheName(StringDecoder.decode(""))
                         .cacheKey(postId, CacheKeys.Group.JOB_POST)
                         .enableCache(true)

@@ -31,7 +31,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void loadCount() {
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getDayCount())
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getKytConfiguration())
                 .tag(StringDecoder.decode(""))
                 .cacheTime(AppConfig.CACHE_TIME)
                 .cacheEnabled(true)
@@ -61,7 +61,7 @@ public class HomeViewModel extends BaseViewModel {
         DoRecommendCollegeGroupInput input = new DoRecommendCollegeGroupInput();
         input.setCollegeCode(UserInfoHelper.getEmail());
         input.setMajorCode(UserInfoHelper.getMajorCodes());
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.doRecommendCollegeGroup(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.recommendCollegeGroup(input))
                 .tag(StringDecoder.decode(""))
                 .cacheKey(input.toString(), AppConfig.CACHE_TIME)
                 .cacheEnabled(true)

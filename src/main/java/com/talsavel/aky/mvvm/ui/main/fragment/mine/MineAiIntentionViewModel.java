@@ -33,7 +33,7 @@ public class MineAiIntentionViewModel extends BaseViewModel {
         GetUserZYTablesInput input = new GetUserZYTablesInput();
         input.setPageIndex(pageIndex);
         RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().messageService
-                        .getUserZyTables(input))
+                        .getZYTablesList(input))
                 .setLoadingMessage(StringDecoder.decode(""))
                 .setErrorTip(AppConfig.errorTip)
                 .setShowLoading(true)
@@ -64,7 +64,7 @@ public class MineAiIntentionViewModel extends BaseViewModel {
         input.setZyTableId(tableId);
 
         RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().messageService
-                        .deleteUserZyTable(input))
+                        .deleteZYTable(input))
                 .setLoadingMessage(StringDecoder.decode(""))
                 .setErrorTip(AppConfig.errorTip)
                 .setShowLoading(true)

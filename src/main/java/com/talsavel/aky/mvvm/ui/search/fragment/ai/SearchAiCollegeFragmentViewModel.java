@@ -40,7 +40,7 @@ public class SearchAiCollegeFragmentViewModel extends BaseViewModel {
         input.setKeyword(keyword);
 
         RequestHelper
-                .newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.searchCollegeForFront(input))
+                .newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.searchColleges(input))
                 .tag(StringDecoder.decode(""))
                 .cacheKey(input.toString(), AppConfig.cacheVersion)
                 .setCacheEnabled(true)

@@ -22,7 +22,7 @@ import com.talsavel.aky.mvvm.ui.main.fragment.home.article.HomeArticleDetailActi
 import com.talsavel.aky.mvvm.ui.main.fragment.home.focus.adapter.HomeFocusCollegeArticleAdapter;
 import com.talsavel.aky.mvvm.ui.search.annotation.SearchEnum;
 import com.talsavel.aky.mvvm.ui.search.annotation.SearchTab;
-import com.talsavel.aky.common.route.ActivityNavigator;
+import com.talsavel.aky.route.Router;
 import com.talsavel.aky.widget.progressview.ErrorInfo;
 import com.talsavel.aky.widget.progressview.ProgressView;
 
@@ -153,7 +153,7 @@ public class SearchArticleFragment extends BaseSearchFragment<FragmentSearchRefr
         adapter.setItemClickListener(new Callback<ArticleModel>() {
             @Override
             public void onResult(ArticleModel data) {
-                ActivityNavigator.withContext(HomeArticleDetailActivity.class).withParam(StringDecoder.decode(""),data.getId()).navigate();
+                Router.forClass(HomeArticleDetailActivity.class).withParam(StringDecoder.decode(""),data.getId()).navigate();
 
                 EventBus.getDefault().post(new EventBusMessage(-27, data.getAuthor()));
 

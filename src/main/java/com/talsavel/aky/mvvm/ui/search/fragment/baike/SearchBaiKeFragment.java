@@ -15,7 +15,7 @@ import com.talsavel.aky.R;
 import com.talsavel.aky.bean.entity.EventBusMessage;
 import com.talsavel.aky.bean.entity.baike.QuestionDto;
 import com.talsavel.aky.callback2.Callback;
-import com.talsavel.aky.common.navigator.ActivityNavigator;
+import com.talsavel.aky.route.Router;
 import com.talsavel.aky.data.cache.model.ErrorMode;
 import com.talsavel.aky.databinding.FragmentSearchRefreshBinding;
 import com.talsavel.aky.mvvm.base.adapter.AdapterHelper;
@@ -96,7 +96,7 @@ public class SearchBaiKeFragment extends BaseFragment<FragmentSearchRefreshBindi
             @Override
             public void onResult(QuestionDto dto) {
                 EventBus.getDefault().post(new EventBusMessage(-27, dto.getContent()));
-                ActivityNavigator.forClass(BaiKeDetailActivity.class)
+                Router.forClass(BaiKeDetailActivity.class)
                         .withExtra(StringDecoder.decode(""), dto.getId())
                         .start();
             }

@@ -11,7 +11,7 @@ import com.talsavel.aky.StringDecoder;
 import com.talsavel.aky.R;
 import com.talsavel.aky.bean.entity.EventBusMessage;
 import com.talsavel.aky.bean.entity.college.SearchCollegeForFrontDto;
-import com.talsavel.aky.common.navigator.ActivityNavigator;
+import com.talsavel.aky.route.Router;
 import com.talsavel.aky.data.cache.model.ErrorMode;
 import com.talsavel.aky.databinding.FragmentSearchRefreshBinding;
 import com.talsavel.aky.mvvm.base.adapter.AdapterHelper;
@@ -136,7 +136,7 @@ public class SearchCollegeFragment extends BaseSearchFragment<FragmentSearchRefr
 
             @Override
             public void onItemClick(SearchCollegeForFrontDto searchCollegeForFrontDto) {
-                ActivityNavigator.forClass(CollegeDetailActivity.class)
+                Router.forClass(CollegeDetailActivity.class)
                         .withExtra(StringDecoder.decode(""), searchCollegeForFrontDto.getCode())
                         .start();
                 EventBus.getDefault().post(new EventBusMessage(-27, searchCollegeForFrontDto.getCnName()));

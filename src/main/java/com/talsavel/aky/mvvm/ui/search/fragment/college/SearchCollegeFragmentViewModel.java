@@ -42,7 +42,7 @@ public class SearchCollegeFragmentViewModel extends BaseViewModel {
         input.setKeyword(keyword);
 
         RequestHelper.<PagedListResultDto<SearchCollegeForFrontDto>>
-                newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.searchCollegeForFront(input))
+                newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.searchColleges(input))
                 .setTag(StringDecoder.decode(""))
                 .setParams(input.toString(), AppConfig.collegeCacheKey)
                 .setLoadingEnabled(true)

@@ -14,7 +14,7 @@ import com.talsavel.aky.mvvm.ui.college.detail.CollegeDetailActivity;
 import com.talsavel.aky.mvvm.ui.major.MajorCollegeListActivity;
 import com.talsavel.aky.mvvm.ui.search.fragment.general.adapter.SearchGeneralAdapter;
 import com.talsavel.aky.mvvm.ui.search.fragment.general.listener.PositionClickListener;
-import com.talsavel.aky.route.navigator.ActivityNavigator;
+import com.talsavel.aky.route.Router;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -72,7 +72,7 @@ public class SearchGeneralFragment extends BaseFragment<FragmentSearchGeneralBin
             @Override
             public void onMajorClick(SearchTargetMajor major) {
                 EventBus.getDefault().post(new EventBusMessage(-27, major.getName() + StringDecoder.decode("") + major.getEduLevel()));
-                ActivityNavigator.forClass(MajorCollegeListActivity.class).withExtra(StringDecoder.decode(""), major.getCode()).start();
+                Router.forClass(MajorCollegeListActivity.class).withExtra(StringDecoder.decode(""), major.getCode()).start();
             }
 
             @Override
@@ -80,7 +80,7 @@ public class SearchGeneralFragment extends BaseFragment<FragmentSearchGeneralBin
                 EventBus.getDefault().post(new EventBusMessage(-27, dto.getCnName()));
 
 
-                ActivityNavigator.forClass(CollegeDetailActivity.class)
+                Router.forClass(CollegeDetailActivity.class)
                         .withExtra(StringDecoder.decode(""), dto.getCode())
                         .withExtra(StringDecoder.decode(""), dto.getCnName())
                         .start();

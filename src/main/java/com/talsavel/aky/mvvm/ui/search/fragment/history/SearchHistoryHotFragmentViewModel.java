@@ -51,8 +51,8 @@ public class SearchHistoryHotFragmentViewModel extends BaseViewModel {
     public void loadHotCollegeAndMajor(){
 
         OO<HotCollegeAndMajor> observable=OO.o0OO0oo(
-                AppRepository.getInstance().searchService.getHotColleges()
-                , AppRepository.getInstance().searchService.getHotMajors(),
+                AppRepository.getInstance().searchService.listHotColleges()
+                , AppRepository.getInstance().searchService.listHotMajors(),
                 new BiFunction<HttpResult<List<CollegeHotDto>>, HttpResult<List<MajorHotDto>>, HotCollegeAndMajor>() {
                     @Override
                     @io.reactivex.annotations.Oo0OoO000

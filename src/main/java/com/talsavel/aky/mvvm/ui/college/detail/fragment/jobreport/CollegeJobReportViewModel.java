@@ -37,7 +37,7 @@ public class CollegeJobReportViewModel extends BaseViewModel {
             getProgressLiveData().postValue(new ErrorInfo(StringDecoder.decode("")));
         }
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.searchReportsByCollegeCode(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.queryEmploymentReports(input))
                 .setTag(StringDecoder.decode(""))
                 .withParams(input, AppConfig.DEFAULT_MODE)
                 .showDialog(true)

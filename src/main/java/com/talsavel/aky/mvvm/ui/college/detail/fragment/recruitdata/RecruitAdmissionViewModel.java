@@ -31,7 +31,7 @@ public class RecruitAdmissionViewModel extends BaseViewModel {
     private MutableLiveData<CollegeEnrollDataStatusBean> statusData = new MutableLiveData<>();
 
     public void fetchStatus(){
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getCollegeEnrollDataStatus())
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getEnterStatus())
                 .setTag(StringDecoder.decode(""))
                 .setCacheKey(AppConfig.Cache.cacheKey)
                 .setLoadingEnabled(true)
@@ -68,7 +68,7 @@ public class RecruitAdmissionViewModel extends BaseViewModel {
         input.setLearnMode(learnModes);
         input.setKeywords(keyword);
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getCollegeEnrollData(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.searchCollegeEnters(input))
                 .setTag(StringDecoder.decode(""))
                 .setCacheKey(input.toString(), AppConfig.Cache.cacheKey)
                 .setLoadingEnabled(true)

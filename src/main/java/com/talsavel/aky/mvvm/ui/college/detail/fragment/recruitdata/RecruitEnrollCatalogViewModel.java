@@ -47,7 +47,7 @@ public class RecruitEnrollCatalogViewModel extends BaseViewModel {
     // 获取筛选数据
     public void loadStatus() {
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().wrapperService.getCollegeEnrollDataStatus())
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getEnrollPlanStatus())
                 .cacheKey(StringDecoder.decode(""))
                 .cacheConfig(RequestConfig.CacheTime.DEFAULT)
                 .useCache(true)
@@ -77,7 +77,7 @@ public class RecruitEnrollCatalogViewModel extends BaseViewModel {
         input.setLearnMode(learnModes);
         input.setKeywords(keywords);
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().wrapperService.searchCollegeEnrollData(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.searchCollegeEnrollPlans(input))
                 .cacheKey(StringDecoder.decode(""))
                 .cacheConfig(input.toString(), RequestConfig.CacheTime.DEFAULT)
                 .useCache(true)

@@ -30,7 +30,7 @@ public class RecruitRetestLineViewModel extends BaseViewModel {
     private MutableLiveData<CollegeEnrollDataStatusBean> statusData = new MutableLiveData<>();
 
     public void loadStatus(){
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getEnrollDataStatus())
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getFsLineStatus())
                 .cacheKey(StringDecoder.decode(""))
                 .cache(AppConfig.Cache.EXPIRE_TIME)
                 .enableCache(true)
@@ -66,7 +66,7 @@ public class RecruitRetestLineViewModel extends BaseViewModel {
         input.setMajorCode(majorCodes);
         input.setLearnMode(learnModes);
         input.setKeywords(keywords);
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.searchFSLines(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.searchFsLineByCollege(input))
                 .cacheKey(StringDecoder.decode(""))
                 .cache(input.toString(), AppConfig.Cache.EXPIRE_TIME)
                 .enableCache(true)

@@ -37,7 +37,7 @@ public class CollegeReportRatioViewModel extends BaseViewModel {
         input.setCollegeCode(collegeCode);
         input.setPageIndex(pageIndex);
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getCollegeReportRatios(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.queryCollegeReportingRatio(input))
                 .setLabel(StringDecoder.decode(""))
                 .setCacheKey(input.toString(), AppConfig.reportRatioCacheGroup)
                 .setLoadingEnabled(true)

@@ -48,7 +48,7 @@ public class CollegeRuleDetailsActivityViewModel extends BaseViewModel {
     }
 
     public void recordView(){
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.recordNewsView(newsId))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.increaseCollegeNewsHits(newsId))
                 .setLabel(StringDecoder.decode(""))
                 .setLoadingEnabled(true)
                 .setCacheMode(CacheMode.NO_CACHE)

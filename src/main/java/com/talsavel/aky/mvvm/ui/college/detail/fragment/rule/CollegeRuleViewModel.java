@@ -3,7 +3,7 @@ package com.talsavel.aky.mvvm.ui.college.detail.fragment.rule;
 import androidx.lifecycle.MutableLiveData;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.network.callback.ResponseCallback;
+import com.talsavel.aky.network.callback.ResultCallback;
 import com.talsavel.aky.bean.body.college.QueryCollegeNewsInput;
 import com.talsavel.aky.bean.entity.college.CollegeNewsBriefDto;
 import com.talsavel.aky.bean.entity.result.HttpResult;
@@ -45,7 +45,7 @@ public class CollegeRuleViewModel extends BaseViewModel {
                 .setCache(queryCollegeNewsInput.toString(), CacheConfig.CACHE_TIME)
                 .setAutoHandle(true)
                 .setCacheMode(CacheMode.FIRSTCACHE)
-                .subscribe(new ResponseCallback<PagedListResultDto<CollegeNewsBriefDto>>() {
+                .subscribe(new ResultCallback<PagedListResultDto<CollegeNewsBriefDto>>() {
                     @Override
                     public void onSuccess(PagedListResultDto<CollegeNewsBriefDto> result) {
                         getNewsList().setValue(result.getItems());
@@ -59,11 +59,11 @@ public class CollegeRuleViewModel extends BaseViewModel {
     }
 
     public void postNewsAction(String id){
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.postNewsAction(id))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.increaseCollegeNewsHits(id))
                 .setRequestTag(StringDecoder.decode(""))
                 .setAutoHandle(true)
                 .setCacheMode(CacheMode.NO_CACHE)
-                .subscribe(new ResponseCallback<HttpResult>() {
+                .subscribe(new ResultCallback<HttpResult>() {
                     @Override
                     public void onSuccess(HttpResult httpResult) {
 

@@ -46,7 +46,7 @@ public class CollegeSituationViewModel extends BaseViewModel {
         }
 
         RequestHelper.newBuilder(lifecycleProvider,
-                AppRepository.getInstance().searchService.getCollegeDetails(collegeCode))
+                AppRepository.getInstance().searchService.getCollegeByCode(collegeCode))
                 .setLoadingMessage(StringDecoder.decode(""))
                 .setCacheKey(collegeCode, AppConfig.CACHE_KEY)
                 .setShowLoading(true)
@@ -81,7 +81,7 @@ public class CollegeSituationViewModel extends BaseViewModel {
     public void loadDepartments() {
 
         RequestHelper.newBuilder(lifecycleProvider,
-                AppRepository.getInstance().searchService.getDepartments(collegeCode))
+                AppRepository.getInstance().searchService.listCollegeDepartments(collegeCode))
                 .setLoadingMessage(StringDecoder.decode(""))
                 .setCacheKey(collegeCode, AppConfig.CACHE_KEY)
                 .setShowLoading(true)
@@ -101,7 +101,7 @@ public class CollegeSituationViewModel extends BaseViewModel {
     public void loadRankings() {
 
         RequestHelper.newBuilder(lifecycleProvider,
-                AppRepository.getInstance().searchService.getRankings(collegeCode))
+                AppRepository.getInstance().searchService.listCollegeRankings(collegeCode))
                 .setLoadingMessage(StringDecoder.decode(""))
                 .setCacheKey(collegeCode, AppConfig.CACHE_KEY)
                 .setShowLoading(true)
@@ -123,7 +123,7 @@ public class CollegeSituationViewModel extends BaseViewModel {
         subjectEvaluateByExtTypeIdInput.setExtTypeId(extTypeId);
 
         RequestHelper.newBuilder(lifecycleProvider,
-                AppRepository.getInstance().searchService.getSubjectEvaluate(subjectEvaluateByExtTypeIdInput))
+                AppRepository.getInstance().searchService.querySubjectEvaluate(subjectEvaluateByExtTypeIdInput))
                 .setLoadingMessage(StringDecoder.decode(""))
                 .setCacheKey(subjectEvaluateByExtTypeIdInput.toString(), AppConfig.CACHE_KEY)
                 .setShowLoading(true)
@@ -157,7 +157,7 @@ public class CollegeSituationViewModel extends BaseViewModel {
     public void loadSubjectGroups() {
 
         RequestHelper.newBuilder(lifecycleProvider,
-                AppRepository.getInstance().searchService.getSubjectGroups(collegeCode))
+                AppRepository.getInstance().searchService.getSubjectGroupSyllabus(collegeCode))
                 .setLoadingMessage(StringDecoder.decode(""))
                 .setCacheKey(collegeCode, AppConfig.CACHE_KEY)
                 .setShowLoading(true)

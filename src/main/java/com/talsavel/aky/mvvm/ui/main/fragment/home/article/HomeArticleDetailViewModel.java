@@ -43,7 +43,7 @@ public class HomeArticleDetailViewModel extends BaseViewModel {
         getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
 
         RequestHelper.newBuilder(this.lifecycleProvider,
-                AppRepository.getInstance().articleService.getArticleDetail(articleId))
+                AppRepository.getInstance().articleService.getArticle(articleId))
                 .tag(StringDecoder.decode(""))
                 .cacheKey(articleId, AppConfig.articleCacheKey)
                 .setRefresh(true)

@@ -24,7 +24,7 @@ public class HomeRecommendViewModel extends BaseViewModel {
     private MutableLiveData<List<ArticleModel>> articleData = new MutableLiveData<>();
 
     public void loadTimeLine() {
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().articleService.queryTimeLine())
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().articleService.getTimeline())
                 .tag(StringDecoder.decode(""))
                 .cacheKey(AppConfig.homeTimeLineCacheKey)
                 .showProgress(true)

@@ -64,7 +64,7 @@ public class EditCollegeViewModel extends BaseViewModel {
     public void searchCollege (String key) {
         getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().commonService.searchColleges(key))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().commonService.searchCollegesByKeyword(key))
                 .setTag(StringDecoder.decode(""))
                 .setSearchParams(key, AppConfig.searchPageSize)
                 .setShowLoading(true)

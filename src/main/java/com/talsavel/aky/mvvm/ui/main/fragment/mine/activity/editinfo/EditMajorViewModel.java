@@ -77,7 +77,7 @@ public class EditMajorViewModel extends BaseViewModel {
         input.setLevels(array);
         input.setKeywords(majorName);
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().commonService.searchMajor(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().commonService.searchMajors(input))
                 .loadingMessage(StringDecoder.decode(""))
                 .cacheKey(majorName, AppConfig.searchCacheDuration)
                 .showLoading(true)

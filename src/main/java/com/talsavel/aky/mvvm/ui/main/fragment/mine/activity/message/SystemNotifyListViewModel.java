@@ -50,7 +50,7 @@ public class SystemNotifyListViewModel extends BaseViewModel {
         }
 
         RequestHelper.newBuilder(lifecycleProvider,
-                AppRepository.getInstance().messageService.getPushMessages(input))
+                AppRepository.getInstance().messageService.getFeedbackReplyPage(input))
                 .cacheKey(StringDecoder.decode(""))
                 .needToken(true)
                 .cacheMode(CacheMode.NO_CACHE)

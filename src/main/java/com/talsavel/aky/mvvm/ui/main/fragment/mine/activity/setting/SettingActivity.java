@@ -156,7 +156,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                 });
                 break;
             case R.id.cl_clear_cache:
-                AppRepository.getInstance().cacheClient.getCacheService().clearCache();
+                AppRepository.getInstance().factory.clearCache();
                 try {
                     CacheUtils.clearAllCache(getContext());
                     binding.tvInfoPush.setText(StringDecoder.decode(""));

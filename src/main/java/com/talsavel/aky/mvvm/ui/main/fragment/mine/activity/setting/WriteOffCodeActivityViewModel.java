@@ -42,7 +42,7 @@ public class WriteOffCodeActivityViewModel extends BaseViewModel {
         input.setDevice(2);
         input.setAppVersion(appVersion);
 
-        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().messageService.writeOff(input))
+        RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().messageService.writeOffUser(input))
                 .setTag(StringDecoder.decode(""))
                 .setBody(input)
                 .setLoading(false)
