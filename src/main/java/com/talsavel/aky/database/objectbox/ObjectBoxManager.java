@@ -17,15 +17,10 @@ import io.objectbox.rx.RxQuery;
 import io.objectbox.Property;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
-import io.objectbox.Box;
-import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.annotations.NonNull;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import io.reactivex.observers.DisposableObserver;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -76,17 +71,17 @@ public class ObjectBoxManager {
         return instance;
     }
 
-    <T> void subscribeWithLifecycle(LifecycleTransformer<T> lifecycle, Observable<T> observable, DisposableObserver<T> observer) {
+    <T> void subscribeWithLifecycle(LifecycleTransformer<T> lifecycle, Observable<T> observable, io.reactivex.observers.DisposableObserver<T> observer) {
         if (lifecycle != null)
             observable.compose(lifecycle)
-                    .subscribeOn(Schedulers.io())
-                    .subscribeOn(Schedulers.newThread())
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(observer);
         else
-            observable.subscribeOn(Schedulers.io())
-                    .subscribeOn(Schedulers.newThread())
-                    .observeOn(AndroidSchedulers.mainThread())
+            observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(observer);
     }
 
@@ -183,7 +178,7 @@ public class ObjectBoxManager {
         if (boxStore != null && !boxStore.isClosed()) {
             Observable observable = Observable.create(new ObservableOnSubscribe<T>() {
                 @Override
-                public void subscribe(@NonNull ObservableEmitter<T> emitter) throws Exception {
+                public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<T> emitter) throws Exception {
                     boxStore.boxFor(request.entityClass).put(entity);
                 }
             });
@@ -207,7 +202,7 @@ public class ObjectBoxManager {
         return boxStore;
     }
 
-    public <T> Box<T> boxOf(Class<T> cls) {
+    public <T> io.objectbox.Box<T> boxOf(Class<T> cls) {
         return boxStore.boxFor(cls);
     }
 
@@ -216,19 +211,19 @@ public class ObjectBoxManager {
         return object;
     }
 
-    public <T, R> R resolveFieldValue(R prevValue, Class<T> entityClass, Property<T> field) {
+    public <T> Object resolveFieldValue(Object prevValue, Class<T> entityClass, Property<T> field) {
         if (prevValue instanceof String) {
             String value = (String) queryBuilderOf(entityClass).build().property(field).findString();
-            return (R) (StringUtils.isEmpty(value) ? (String) prevValue : value);
+            return StringUtils.isEmpty(value) ? (String) prevValue : value;
         } else if (prevValue instanceof Integer) {
             Integer value = queryBuilderOf(entityClass).build().property(field).findInt();
-            return (R) (value == null ? (Integer) prevValue : value);
+            return value == null ? (Integer) prevValue : value;
         } else if (prevValue instanceof Boolean) {
             Boolean value = boxOf(entityClass).query().build().property(field).findBoolean();
-            return (R) (value == null ? (Boolean) prevValue : value);
+            return value == null ? (Boolean) prevValue : value;
         } else if (prevValue instanceof Long) {
             Long value = boxOf(entityClass).query().build().property(field).findLong();
-            return (R) (value == null ? (Long) prevValue : value);
+            return value == null ? (Long) prevValue : value;
         }
         return prevValue;
     }

@@ -21,9 +21,7 @@ import com.google.gson.Gson;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
-import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
 
@@ -57,9 +55,9 @@ public class CacheRequestClient extends RetrofitHelper {
 
     public <T> void subscribe(LifecycleTransformer<CacheResult<T>> lifecycle, Observable<CacheResult<T>> observable, DisposableObserver<T> observer) {
         Observable rxObservable = lifecycle != null ? observable.compose(lifecycle) : observable;
-        rxObservable.subscribeOn(Schedulers.io())
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
+        rxObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(new CacheResultFunction<T>())
                 .map(new ServerNullFunction<T>())
                 .subscribe(observer);
@@ -96,7 +94,7 @@ public class CacheRequestClient extends RetrofitHelper {
         private Type type;
     }
 
-    public static final class RequestConfig<T, R> {
+    public static final class RequestConfig {
         private Observable lifecycle;
         private String group;
         private String key;
@@ -145,13 +143,6 @@ public class CacheRequestClient extends RetrofitHelper {
             this.cacheMode = cacheMode;
             return this;
         }
-
-        // the other names its callers use for setGroup, appendKey, setCacheEnabled, setExpireTime and setCacheMode
-        public RequestConfig tag(String group) { return setGroup(group); }
-        public RequestConfig cacheKey(Object... key) { return appendKey(key); }
-        public RequestConfig unwrapResult(boolean cacheEnabled) { return setCacheEnabled(cacheEnabled); }
-        public RequestConfig cacheTime(long expireTime) { return setExpireTime(expireTime); }
-        public RequestConfig cacheMode(CacheMode cacheMode) { return setCacheMode(cacheMode); }
 
     }
 

@@ -1,6 +1,6 @@
 package com.talsavel.aky.mvvm.login.perfect;
 
-import OoO00O.Oo000ooO.o0ooO.O00OO;
+import com.annimon.stream.Stream;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -31,13 +31,13 @@ import com.talsavel.aky.mvvm.base.activity.BaseActivity;
 import com.talsavel.aky.mvvm.base.viewModel.BaseViewModel;
 import com.talsavel.aky.mvvm.login.perfect.adapter.PerfectCheckAdapter;
 import com.talsavel.aky.mvvm.login.perfect.adapter.PerfectTargetMajorAdapter;
-import com.talsavel.aky.widget.progressview.ProgressStatus;
+import com.talsavel.aky.widget.progressview.ErrorInfo;
 import com.talsavel.aky.widget.recyclerview.LinearItemDecoration;
 import com.talsavel.aky.widget.view.SearchDynamicView;
 import com.talsavel.youzy.annotation.route.Route;
-import com.talsavel.youzy.youzy.youlib.utils.StringUtil;
-import com.talsavel.youzy.youzy.youlib.utils.ToastUtil;
-import com.talsavel.youzy.youzy.youlib.utils.DensityUtil;
+import com.talsavel.youzy.youzy.youlib.utils.StringUtils;
+import com.talsavel.youzy.youzy.youlib.utils.ToastUtils;
+import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,15 +68,15 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
     @Override
     protected void initViews() {
         targetMajorAdapter = new PerfectTargetMajorAdapter(R.layout.item_perfect_target_major, null);
-        binding.rvMajors.addItemDecoration(new LinearItemDecoration(DensityUtil.dp2px(10.0F), ContextCompat.getColor(getContext(), R.color.white)));
+        binding.rvMajors.addItemDecoration(new LinearItemDecoration(ScreenUtils2.dp2px(10.0F), ContextCompat.getColor(getContext(), R.color.white)));
         ListHelper.initRecycledPool(new LinearLayoutManager(getContext()), binding.rvMajors, targetMajorAdapter);
         checkAdapter = new PerfectCheckAdapter(R.layout.item_perfect_check, null);
         binding.rvCategories.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.right = (parent.getChildAdapterPosition(view) + 1) % 3 == 0 ? 0 : DensityUtil.dp2px(2.0F);
-                outRect.bottom = (parent.getChildAdapterPosition(view)) < 3 ? DensityUtil.dp2px(2.0F) : 0;
+                outRect.right = (parent.getChildAdapterPosition(view) + 1) % 3 == 0 ? 0 : ScreenUtils2.dp2px(2.0F);
+                outRect.bottom = (parent.getChildAdapterPosition(view)) < 3 ? ScreenUtils2.dp2px(2.0F) : 0;
             }
         });
         ListHelper.initRecycledPool(new GridLayoutManager(getContext(), 3), binding.rvCategories, checkAdapter);
@@ -97,7 +97,7 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
                     searchTargetMajors.get(i).setCheck(codes.contains(searchTargetMajors.get(i).getCode()));
                 }
 
-                checkAdapter.setNewData(O00OO.O00Ooo(searchTargetMajors).Oo(SearchTargetMajor::isCheck).OOOO());
+                checkAdapter.setNewData(Stream.of(searchTargetMajors).filter(SearchTargetMajor::isCheck).toList());
                 targetMajorAdapter.setNewData(searchTargetMajors);
             }
         });
@@ -107,11 +107,11 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
             @Override
             public void onChanged(List<SearchTargetMajor> searchTargetMajors) {
                 if (searchTargetMajors == null || searchTargetMajors.size() == 0) {
-                    viewModel.getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
+                    viewModel.getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
                 } else {
-                    viewModel.getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
+                    viewModel.getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
 
-                    List<String> checkCodes = O00OO.O00Ooo(checkAdapter.getData()).o0O0O0O(SearchTargetMajor::getCode).OOOO();
+                    List<String> checkCodes = Stream.of(checkAdapter.getData()).map(SearchTargetMajor::getCode).toList();
                     for (int i = 0; i < searchTargetMajors.size(); i++) {
                         searchTargetMajors.get(i).setCheck(checkCodes.contains(searchTargetMajors.get(i).getCode()));
                     }
@@ -124,23 +124,23 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
         viewModel.getTypeBooleanResult().observe(this, new Observer<TypeBooleanDto>() {
             @Override
             public void onChanged(TypeBooleanDto r) {
-                viewModel.getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
+                viewModel.getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
 
                 if (r.isValue()) {
                     UserBriefDto briefDto = UserSession.getInstance().getUserBrief();
                     briefDto.setDbGraduateMajors(new UserMajorViewListConverter().toJson(viewModel.updateInput.getGraduateMajors()));
                     ObjectBoxManager.getInstance().put(UserBriefDto.class, briefDto);
                     UpdateMajorActivity.this.finish();
-                    EventBus.getDefault().O00OO(new EventBusMessage(-314));
+                    EventBus.getDefault().post(new EventBusMessage(-314));
                 } else {
-                    ToastUtil.show(getContext(), StringDecoder.decode(""));
+                    ToastUtils.show(getContext(), StringDecoder.decode(""));
                 }
             }
         });
 
-        viewModel.getProgressLiveData().observe(this, new Observer<ProgressStatus>() {
+        viewModel.getProgressLiveData().observe(this, new Observer<ErrorInfo>() {
             @Override
-            public void onChanged(ProgressStatus status) {
+            public void onChanged(ErrorInfo status) {
                 if (StringDecoder.decode("").equals(status.message)) {
                     showLoading();
                 } else if (StringDecoder.decode("").equals(status.message)) {
@@ -169,8 +169,8 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
         binding.searchView.setOnTextChangedCallBack(new SearchDynamicView.OnTextChangedListener() {
             @Override
             public void onTextChange(CharSequence text) {
-                if (StringUtil.isEmpty(text)) {
-                    List<String> checkCodes = O00OO.O00Ooo(checkAdapter.getData()).o0O0O0O(SearchTargetMajor::getCode).OOOO();
+                if (StringUtils.isEmpty(text)) {
+                    List<String> checkCodes = Stream.of(checkAdapter.getData()).map(SearchTargetMajor::getCode).toList();
                     if (viewModel.getTargetMajors().getValue() != null) {
                         for (int i = 0; i < viewModel.getTargetMajors().getValue().size(); i++) {
                             viewModel.getTargetMajors().getValue().get(i).setCheck(checkCodes.contains(viewModel.getTargetMajors().getValue().get(i).getCode()));
@@ -203,14 +203,14 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
                 if (majorCode.isCheck()) {
                     majorCode.setCheck(false);
                 } else {
-                    List<SearchTargetMajor> list = O00OO.O00Ooo(targetMajorAdapter.getData()).Oo(SearchTargetMajor::isCheck).OOOO();
+                    List<SearchTargetMajor> list = Stream.of(targetMajorAdapter.getData()).filter(SearchTargetMajor::isCheck).toList();
                     if (list != null && list.size() == 6) {
-                        ToastUtil.show(getContext(), StringDecoder.decode(""));
+                        ToastUtils.show(getContext(), StringDecoder.decode(""));
                         return;
                     }
                     majorCode.setCheck(true);
                 }
-                List<SearchTargetMajor> finalList = O00OO.O00Ooo(targetMajorAdapter.getData()).Oo(SearchTargetMajor::isCheck).OOOO();
+                List<SearchTargetMajor> finalList = Stream.of(targetMajorAdapter.getData()).filter(SearchTargetMajor::isCheck).toList();
                 checkAdapter.setNewData(finalList);
                 binding.btnSubmit.setEnabled(finalList.size() > 0);
                 targetMajorAdapter.notifyItemChanged(position);

@@ -27,7 +27,7 @@ import com.talsavel.aky.route.Router;
 import com.talsavel.aky.widget.progressview.ErrorInfo;
 import com.talsavel.aky.widget.progressview.ProgressView;
 import com.talsavel.youzy.youzy.youlib.utils.JsonUtils;
-import com.talsavel.youzy.youzy.youlib.utils.DensityUtils;
+import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils2;
 
 import java.util.List;
 
@@ -38,15 +38,15 @@ public class CollegeFocusFragment extends BaseFragment<FragmentCollegeFocusBindi
     @Override
     protected void initData() {
         adapter = new CollegeGeneralAdapter<>(R.layout.item_college, null);
-        ListHelper.initRecycledPool(new LinearLayoutManager(getContext()), binding.layoutList.recyclerView,
+        ListHelper.initRecycledPool(new LinearLayoutManager(getContext()), binding.layoutList.recycleView,
                 adapter);
 
-        binding.layoutList.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.layoutList.recycleView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
 
-                outRect.bottom = (adapter!=null && parent.getChildAdapterPosition(view)==adapter.getData().size()-1)   ? 0 : DensityUtils.dp2px(10.0F);
+                outRect.bottom = (adapter!=null && parent.getChildAdapterPosition(view)==adapter.getData().size()-1)   ? 0 : ScreenUtils2.dp2px(10.0F);
             }
         });
 
@@ -90,7 +90,7 @@ public class CollegeFocusFragment extends BaseFragment<FragmentCollegeFocusBindi
             @Override
             public void onChanged(List<CollegeFocusModel> focusModels) {
                 viewModel.getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
-                ListHelper.setListData(binding.layoutList.springView, binding.layoutList.progressView, viewModel,
+                ListHelper.setListData(binding.layoutList.refreshView, binding.layoutList.progressView, viewModel,
                         adapter,
                         focusModels);
             }
