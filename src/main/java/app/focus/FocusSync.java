@@ -38,7 +38,7 @@ public class FocusSync {
         // No lifecycle is passed here, unlike the toggle methods. The cache key combines
         // input.toString() with ATTENTION_ARTICLE.
         RequestHelper
-                .newBuilder(null, AppRepository.getInstance().messageService.getUserAttentionArticles(input))
+                .newBuilder(null, AppRepository.getInstance().messageService.getArticleAttentionPage(input))
                 .setTag("attentionArticle")
                 .setCacheKey(input.toString(), CacheConstants.ATTENTION_ARTICLE)
                 .setDataOnly(true)
@@ -80,7 +80,7 @@ public class FocusSync {
         input.setPageIndex(pageIndex);
 
         RequestHelper
-                .newBuilder(null, AppRepository.getInstance().messageService.getUserAttentionColleges(input))
+                .newBuilder(null, AppRepository.getInstance().messageService.getCollegeAttentionPage(input))
                 .setTag("attentionCollege")
                 .setCacheKey(input.toString(), CacheConstants.ATTENTION_COLLEGE)
                 .setDataOnly(true)
@@ -119,7 +119,7 @@ public class FocusSync {
         input.setPageIndex(pageIndex);
 
         RequestHelper
-                .newBuilder(null, AppRepository.getInstance().messageService.getUserAttentionMajors(input))
+                .newBuilder(null, AppRepository.getInstance().messageService.getMajorAttentionPage(input))
                 .setTag("attentionMajor")
                 .setCacheKey(input.toString(), CacheConstants.ATTENTION_MAJOR)
                 .setDataOnly(true)
@@ -156,7 +156,7 @@ public class FocusSync {
         if (!FocusCache.getInstance().isCollegeFocused(college.getCollegeCode())) {
             // 关注
             RequestHelper
-                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.insertAttentionCollege(college))
+                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.insertCollegeAttention(college))
                     .setTag("attentionCollegeInsert")
                     .setDataOnly(false)
                     .setCacheMode(CacheMode.NO_CACHE)
@@ -188,7 +188,7 @@ public class FocusSync {
         } else {
             // 取消关注
             RequestHelper
-                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.cancelAttentionCollege(college))
+                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.cancelCollegeAttention(college))
                     .setTag("attentionCollegeCancel")
                     .setDataOnly(false)
                     .setCacheMode(CacheMode.NO_CACHE)
@@ -224,7 +224,7 @@ public class FocusSync {
         if (!FocusCache.getInstance().isMajorFocused(major.getMajorCode())) {
             // 关注
             RequestHelper
-                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.insertAttentionMajor(major))
+                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.insertMajorAttention(major))
                     .setTag("attentionMajorInsert")
                     .setDataOnly(true)
                     .setCacheMode(CacheMode.NO_CACHE)
@@ -255,7 +255,7 @@ public class FocusSync {
         } else {
             // 取消关注
             RequestHelper
-                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.cancelAttentionMajor(major))
+                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.cancelMajorAttention(major))
                     .setTag("attentionMajorCancel")
                     .setDataOnly(true)
                     .setCacheMode(CacheMode.NO_CACHE)
@@ -288,7 +288,7 @@ public class FocusSync {
         if (!FocusCache.getInstance().isArticleFocused(article.getArticleId())) {
             // 关注
             RequestHelper
-                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.insertAttentionArticle(article))
+                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.insertArticleAttention(article))
                     .setTag("attentionArticleInsert")
                     .setDataOnly(true)
                     .setCacheMode(CacheMode.NO_CACHE)
@@ -318,7 +318,7 @@ public class FocusSync {
         } else {
             // 取消关注
             RequestHelper
-                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.cancelAttentionArticle(article))
+                    .newBuilder(lifecycle, AppRepository.getInstance().messageService.cancelArticleAttention(article))
                     .setTag("attentionArticleCancel")
                     .setDataOnly(true)
                     .setCacheMode(CacheMode.NO_CACHE)
