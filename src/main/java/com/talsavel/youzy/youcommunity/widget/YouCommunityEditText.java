@@ -1,8 +1,8 @@
 package com.talsavel.youzy.youcommunity.widget;
 
 import app.config.community.emoji.click.ClickableEventSpan;
-import app.config.community.emoji.span.EmojiSpan;
-import app.config.community.emoji.span.TextEventSpan;
+import app.config.span.EmojiSpan;
+import app.config.span.TextEventSpan;
 import app.config.text.TextEventParser;
 
 import android.content.Context;

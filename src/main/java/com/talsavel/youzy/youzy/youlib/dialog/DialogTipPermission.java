@@ -70,7 +70,7 @@ public class DialogTipPermission extends BaseTipDialogFragment {
     }
 
 
-    public void showDialog(FragmentManager manager, TipListener listener, DialogTipPermission.ViewsInitializer viewsInitializer) {
+    public void showTip(FragmentManager manager, TipListener listener, DialogTipPermission.ViewsInitializer viewsInitializer) {
         this.listener = listener;
         this.viewsInitializer = viewsInitializer;
         super.showWithListener(manager, new BaseTipDialogFragment.OnShowListener() {
@@ -83,7 +83,7 @@ public class DialogTipPermission extends BaseTipDialogFragment {
                     }
                 });
                 if (DialogTipPermission.this.viewsInitializer != null) {
-                    DialogTipPermission.this.viewsInitializer.bindViews(DialogTipPermission.this,
+                    DialogTipPermission.this.viewsInitializer.initViews(DialogTipPermission.this,
                             titleView, contentView, cancelButton, okButton);
                 }
             }
@@ -91,7 +91,7 @@ public class DialogTipPermission extends BaseTipDialogFragment {
     }
 
     public interface ViewsInitializer {
-        void bindViews(DialogTipPermission fragment, TextView titleView,
+        void initViews(DialogTipPermission fragment, TextView titleView,
                        TextView contentView, TextView cancelButton,
                        TextView okButton);
     }

@@ -4,6 +4,7 @@ import lib.permission.core.Permissions;
 import lib.permission.core.OnPermissionCallback;
 import app.core.common.lib.base.LookupKeys;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -37,6 +38,18 @@ import java.util.List;
  * </p>
  */
 public final class PermissionHelper {
+
+    public static final String STORAGE_PERMISSION = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+    public static final String CAMERA_PERMISSION = Manifest.permission.CAMERA;
+    /**
+     * 拍照所需权限
+     */
+    public static final String[] PERMISSIONS_CAMERA = {CAMERA_PERMISSION, STORAGE_PERMISSION};
+    /**
+     * 下载安装包所需权限
+     */
+    public static final String[] PERMISSIONS = {STORAGE_PERMISSION};
+    public static final String[] REQUIRED_PERMISSIONS = PERMISSIONS;
 
     /**
      * 权限授予回调接口

@@ -1,8 +1,8 @@
 package com.talsavel.aky.mvvm.ui.college.view;
 
 import app.imageloader.ImageLoader;
-import base.common.ui.widget.span.SpanHelper;
-import base.common.ui.widget.span.SpanStyle;
+import app.span.SpanBuilder;
+import app.span.SpanOptions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -151,11 +151,11 @@ public class CollegeHeaderView extends ConstraintLayout {
         else
             area = collegeDetails.getCityName();
 
-        SpanStyle tipSpanBuilder = new SpanStyle();
+        SpanOptions tipSpanBuilder = new SpanOptions();
         tipSpanBuilder.text = collegeDetails.getCityName() == null ? "" : collegeDetails.getCityName();
         tipSpanBuilder.relativeSize = 0.9f;
 
-        headerBinding.clickArea.setSpannableTitle(2, SpanHelper.getInstance().buildSpannable(area, tipSpanBuilder, tipSpanBuilder));
+        headerBinding.clickArea.setSpannableTitle(2, SpanBuilder.getInstance().buildSpannable(area, tipSpanBuilder, tipSpanBuilder));
 
         headerBinding.clickDependent.setTitle(3, NumberUtils.valueOrEmpty(collegeDetails.getBelong()));
 

@@ -1,7 +1,7 @@
 package com.talsavel.aky.mvvm.ui.college.view;
 
-import base.common.ui.widget.span.SpanHelper;
-import base.common.ui.widget.span.SpanStyle;
+import app.span.SpanBuilder;
+import app.span.SpanOptions;
 import app.adapter.header.Numbered;
 
 import android.content.Context;
@@ -51,9 +51,9 @@ public class CollegeIntroduceView extends ConstraintLayout implements Numbered {
     public void setCollegeData(CollegeDetails collegeDetails) {
         String content = !StringUtils.isEmpty(collegeDetails.getGsi()) ? collegeDetails.getGsi() : collegeDetails.getIntroduction();
 
-        SpanStyle spanBuilder = new SpanStyle();
+        SpanOptions spanBuilder = new SpanOptions();
         spanBuilder.color = ContextCompat.getColor(getContext(), com.talsavel.aky.R.color.text_333333);
-        introduceBinding.introduceText.setText(SpanHelper.getInstance().buildSpannable(StringUtils.isEmpty(content) ? "" : content, spanBuilder));
+        introduceBinding.introduceText.setText(SpanBuilder.getInstance().buildSpannable(StringUtils.isEmpty(content) ? "" : content, spanBuilder));
 
         introduceBinding.introduceText.setTipsClickable(false);
 
