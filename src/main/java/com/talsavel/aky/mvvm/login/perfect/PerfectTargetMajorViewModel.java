@@ -1,11 +1,12 @@
 package com.talsavel.aky.mvvm.login.perfect;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.constants.AppConfig;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.network.callback.HttpCallback;
 import com.talsavel.aky.network.api.RequestHelper;
 import com.talsavel.aky.bean.body.BulkInsertAttentionMajorInput;
 import com.talsavel.aky.bean.body.SearchMajorInput;
@@ -16,7 +17,7 @@ import com.talsavel.aky.data.cache.model.CacheMode;
 import com.talsavel.aky.data.objectbox.model.MajorFocusModel;
 import com.talsavel.aky.mvvm.base.viewModel.BaseViewModel;
 import com.talsavel.aky.network.api.AppRepository;
-import com.talsavel.aky.widget.progressview.ProgressStatus;
+import com.talsavel.aky.widget.progressview.ErrorInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,12 +36,12 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
      * 提交用户信息
      */
     public void submitUserInfo() {
-        getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
+        getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
         RequestHelper.create(lifecycleProvider,
                 AppRepository.getInstance().userApi.updateUserBasicInfo(updateInput))
                 .tag(StringDecoder.decode("")).cacheKey(updateInput.toString(), AppConfig.CACHE_TIME)
                 .checkResult(true).cacheMode(CacheMode.NO_CACHE)
-                .subscribe(new HttpCallback<TypeBooleanDto>() {
+                .subscribe(new ResultCallback<TypeBooleanDto>() {
                     @Override
                     public void onSuccess(TypeBooleanDto result) {
                         getSaveResult().setValue(result);
@@ -67,7 +68,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
      * @param search 查询的内容
      */
     public void searchMajors(String search) {
-        getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
+        getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
         SearchMajorInput majorInput = new SearchMajorInput();
         List<Integer> levels = new ArrayList<>();
         levels.add(2);
@@ -76,7 +77,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
         majorInput.setKeywords(search);
         AppRepository.getInstance()
                 .searchMajors(lifecycleProvider, majorInput,
-                        new HttpCallback<List<SearchTargetMajor>>() {
+                        new ResultCallback<List<SearchTargetMajor>>() {
                             @Override
                             public void onSuccess(List<SearchTargetMajor> result) {
                                 getSearchResults().postValue(result);
@@ -94,7 +95,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
      * 提交
      */
     public void submitGraduateMajors() {
-        getProgressLiveData().setValue(new ProgressStatus(StringDecoder.decode("")));
+        getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
 
         if (updateInput.getGraduateMajors() != null && updateInput.getGraduateMajors().size() > 0) {
             List<MajorFocusModel> majorInputs = new ArrayList<>();
@@ -114,7 +115,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
                 AppRepository.getInstance().userApi.bulkInsertAttentionMajor(attentionInput))
                 .tag(StringDecoder.decode("")).cacheKey(updateInput.toString(), AppConfig.CACHE_TIME)
                 .checkResult(true).cacheMode(CacheMode.NO_CACHE)
-                .subscribe(new HttpCallback<TypeBooleanDto>() {
+                .subscribe(new ResultCallback<TypeBooleanDto>() {
                     @Override
                     public void onSuccess(TypeBooleanDto result) {
                         getSubmitResult().setValue(result);
@@ -155,7 +156,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
                 AppRepository.getInstance().majorApi.getRelatedMajors(query))
                 .tag(StringDecoder.decode("")).cacheKey(UserInfoHelper.getSubject(), AppConfig.CACHE_TIME)
                 .checkResult(true).cacheMode(CacheMode.FIRSTCACHE)
-                .subscribe(new HttpCallback<List<SearchTargetMajor>>() {
+                .subscribe(new ResultCallback<List<SearchTargetMajor>>() {
                     @Override
                     public void onSuccess(List<SearchTargetMajor> result) {
 
