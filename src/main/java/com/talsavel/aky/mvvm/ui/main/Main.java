@@ -1,7 +1,7 @@
 package com.talsavel.aky.mvvm.ui.main;
 
 import app.core.common.lib.base.AppDirs;
-import library.support.core.data.storage.StorageHelper;
+import app.core.common.lib.base.LookupKeys;
 import app.upgrade.UpgradeHelper;
 
 import android.graphics.Color;
@@ -45,7 +45,7 @@ import com.talsavel.youzy.youzy.youlib.utils.StringUtils;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.TbsListener;
 
-import io.reactivex.observers.Ooo0OooO;
+import io.reactivex.observers.DisposableObserver;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,7 +70,7 @@ public class Main extends BaseActivity<ActivityMainBinding> {
     private DialogRequestPermission permissionDialog;
     private DialogTipPermission permissionTipDialog;
 
-    private Ooo0OooO disposable;
+    private DisposableObserver disposable;
 
     @Override
     public boolean isBackInterceptEnabled() {
@@ -228,7 +228,7 @@ public class Main extends BaseActivity<ActivityMainBinding> {
 
         StringUtils.isEmpty(startUrl);
 
-        String bottomBarString = StorageHelper
+        String bottomBarString = LookupKeys
                 .getHelper().getValue(StringDecoder.decode(""));
         BottomBarModel bottomBarModel = null;
         try {
