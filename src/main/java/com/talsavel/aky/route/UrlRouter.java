@@ -1,17 +1,18 @@
 package com.talsavel.aky.route;
 
+import com.talsavel.aky.network.callback.ResultCallback;
+
 import app.constants.AppConfig;
 import share.sdk.platform.ShareManager;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.network.callback.ResultCallback;
 import com.talsavel.aky.bean.entity.RouteConfigModel;
 import com.talsavel.aky.mvvm.third.ThirdPromptActivity;
 import com.talsavel.aky.mvvm.ui.webview.WebViewActivity;
 import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.youzy.youzy.youlib.utils.LogUtils;
 import com.talsavel.youzy.youzy.youlib.utils.StringUtils;
-import com.trello.rxlifecycle2.Oo000ooO;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import java.util.regex.Matcher;
@@ -34,7 +35,7 @@ public class UrlRouter {
         void onError(Throwable e);
     }
 
-    public static RouteBuilder with(Oo000ooO lifecycle, String url){
+    public static RouteBuilder with(LifecycleTransformer lifecycle, String url){
         return new RouteBuilder(lifecycle, url);
     }
 
@@ -43,7 +44,7 @@ public class UrlRouter {
     }
 
     // Loads the route config and resolves the url to a native page, a web page or a mini program
-    private static void dispatch(Oo000ooO lifecycle,
+    private static void dispatch(LifecycleTransformer lifecycle,
                                  final String url, final RouteCallback routeCallback,
                                  final NotFoundCallback notFoundCallback,
                                  final UrlRouter.ErrorCallback errorCallback){
@@ -143,7 +144,7 @@ public class UrlRouter {
             }
 
             @Override
-            public void onFailure(Throwable error) {
+            public void onError(Throwable error) {
                 if (errorCallback!=null) errorCallback.onError(error);
             }
         });
@@ -152,14 +153,14 @@ public class UrlRouter {
 
     public static final class RouteBuilder{
 
-        private Oo000ooO lifecycle;
+        private LifecycleTransformer lifecycle;
         private String url;
         private boolean useWebView =false;
         private RouteCallback routeCallback;
         private NotFoundCallback notFoundCallback;
         private ErrorCallback errorCallback;
 
-        public RouteBuilder(Oo000ooO lifecycle, String url) {
+        public RouteBuilder(LifecycleTransformer lifecycle, String url) {
             this.lifecycle = lifecycle;
             this.url = url;
 
