@@ -211,19 +211,19 @@ public class ObjectBoxManager {
         return object;
     }
 
-    public <T> Object resolveFieldValue(Object prevValue, Class<T> entityClass, Property<T> field) {
+    public <T, R> R resolveFieldValue(R prevValue, Class<T> entityClass, Property<T> field) {
         if (prevValue instanceof String) {
             String value = (String) queryBuilderOf(entityClass).build().property(field).findString();
-            return StringUtils.isEmpty(value) ? (String) prevValue : value;
+            return (R) (StringUtils.isEmpty(value) ? (String) prevValue : value);
         } else if (prevValue instanceof Integer) {
             Integer value = queryBuilderOf(entityClass).build().property(field).findInt();
-            return value == null ? (Integer) prevValue : value;
+            return (R) (value == null ? (Integer) prevValue : value);
         } else if (prevValue instanceof Boolean) {
             Boolean value = boxOf(entityClass).query().build().property(field).findBoolean();
-            return value == null ? (Boolean) prevValue : value;
+            return (R) (value == null ? (Boolean) prevValue : value);
         } else if (prevValue instanceof Long) {
             Long value = boxOf(entityClass).query().build().property(field).findLong();
-            return value == null ? (Long) prevValue : value;
+            return (R) (value == null ? (Long) prevValue : value);
         }
         return prevValue;
     }

@@ -94,7 +94,7 @@ public class CacheRequestClient extends RetrofitHelper {
         private Type type;
     }
 
-    public static final class RequestConfig {
+    public static final class RequestConfig<T, R> {
         private Observable lifecycle;
         private String group;
         private String key;
@@ -143,6 +143,13 @@ public class CacheRequestClient extends RetrofitHelper {
             this.cacheMode = cacheMode;
             return this;
         }
+
+        // the other names its callers use for setGroup, appendKey, setCacheEnabled, setExpireTime and setCacheMode
+        public RequestConfig tag(String group) { return setGroup(group); }
+        public RequestConfig cacheKey(Object... key) { return appendKey(key); }
+        public RequestConfig unwrapResult(boolean cacheEnabled) { return setCacheEnabled(cacheEnabled); }
+        public RequestConfig cacheTime(long expireTime) { return setExpireTime(expireTime); }
+        public RequestConfig cacheMode(CacheMode cacheMode) { return setCacheMode(cacheMode); }
 
     }
 

@@ -1,6 +1,6 @@
 package com.talsavel.aky.data.cache.strategy;
 
-import com.talsavel.aky.common.cache.RxCache;
+import com.talsavel.aky.network.cache.RxCache;
 import com.talsavel.aky.data.cache.model.CacheResult;
 
 import io.reactivex.Observable;
