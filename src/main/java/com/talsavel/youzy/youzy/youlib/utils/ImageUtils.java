@@ -164,7 +164,7 @@ public final class ImageUtils {
                 Observable.create(new ObservableOnSubscribe<File>() {
                     @Override
                     public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<File> emitter) throws Exception {
-                        String rootPath = AppDirs.Companion.getRootDir();
+                        String rootPath = AppDirs.getRootDir();
                         try {
                             //生成路径
                             File dirFile1 = new File(rootPath);
@@ -172,7 +172,7 @@ public final class ImageUtils {
                             if (!dirFile1.exists()) {
                                 dirFile1.mkdir();
                             }
-                            String fileName = rootPath + File.separator + AppDirs.Companion.getLogDir() + File.separator + System.currentTimeMillis() + StringDecoder.decode("");
+                            String fileName = rootPath + File.separator + AppDirs.getLogDir() + File.separator + System.currentTimeMillis() + StringDecoder.decode("");
                             File file = new File(fileName);
                             if(file.exists()){
                                 file.delete();
