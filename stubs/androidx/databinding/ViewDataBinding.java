@@ -188,7 +188,8 @@ public abstract class ViewDataBinding implements Observable {
         (DataBindingComponent) bindingComponent);
   }
 
-  protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+  protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view,
+      int layoutId) {
     return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
   }
 
