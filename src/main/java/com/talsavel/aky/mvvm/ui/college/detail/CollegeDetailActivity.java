@@ -141,7 +141,7 @@ public class CollegeDetailActivity extends BaseActivity<ActivityCollegeDetailBin
 
                 viewModel.collegeName = collegeDetails.getCnName();
                 binding.headerView.setFragmentManager(getSupportFragmentManager());
-                binding.headerView.bindData(CollegeDetailActivity.this, collegeDetails);
+                binding.headerView.bindCollege(CollegeDetailActivity.this, collegeDetails);
             }
         });
     }

@@ -83,7 +83,7 @@ public class CollegeDepartmentMajorActivity extends BaseActivity<ActivityCollege
         viewModel.getDepartmentsLiveData().observe(this, new Observer<List<CollegeDepartmentBriefDto>>() {
             @Override
             public void onChanged(List<CollegeDepartmentBriefDto> list) {
-                ListHelper.updateData(binding.listLayout.springView,
+                ListHelper.updateData(binding.listLayout.refreshView,
                         binding.listLayout.progressView,
                         adapter,
                         viewModel.pageIndex,
@@ -133,7 +133,7 @@ public class CollegeDepartmentMajorActivity extends BaseActivity<ActivityCollege
 
         binding.titleBar.setTitleStr(getIntent().getStringExtra(StringDecoder.decode("")));
         ListHelper.setupListWithRefresh(getContext(), new LinearLayoutManager(getContext()),
-                binding.listLayout.recyclerView, binding.listLayout.springView, adapter, new ErrorModeCallback() {
+                binding.listLayout.recycleView, binding.listLayout.refreshView, adapter, new ErrorModeCallback() {
                     @Override
                     public void onStart() {
                         viewModel.loadDepartments();
@@ -162,6 +162,6 @@ public class CollegeDepartmentMajorActivity extends BaseActivity<ActivityCollege
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ListHelper.clearRecycler(binding.listLayout.recyclerView, adapter);
+        ListHelper.clearRecycler(binding.listLayout.recycleView, adapter);
     }
 }

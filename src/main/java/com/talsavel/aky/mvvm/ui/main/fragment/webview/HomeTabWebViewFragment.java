@@ -32,7 +32,7 @@ public class HomeTabWebViewFragment extends BaseWebViewFragment<ActivityWebviewB
     public void onMessageEvent(EventBusMessage message) {
         super.onMessageEvent(message);
         if (message.getTag() == -346) {
-            binding.webViewLayout.refresh();
+            binding.webView.reloadPage();
         }
     }
 }

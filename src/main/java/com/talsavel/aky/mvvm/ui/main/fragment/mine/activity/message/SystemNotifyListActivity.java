@@ -51,13 +51,13 @@ public class SystemNotifyListActivity  extends BaseActivity<ActivityMessageListB
             @Override
             public void onChanged(ErrorInfo errorInfo) {
                 if (StringDecoder.decode("").equals(errorInfo.message)) {
-                    binding.layoutList.progressActivity.showLoading();
+                    binding.layoutList.progressView.showLoading();
                 } else if (StringDecoder.decode("").equals(errorInfo.message)) {
-                    binding.layoutList.progressActivity.showContent();
+                    binding.layoutList.progressView.showContent();
                 } else if (StringDecoder.decode("").equals(errorInfo.message)) {
-                    binding.layoutList.progressActivity.showEmpty(ContextCompat.getDrawable(getContext(), R.mipmap.icon_empty), getString(R.string.my_message_empty, binding.titleBar.getTitleStr()), StringDecoder.decode(""));
+                    binding.layoutList.progressView.showEmpty(ContextCompat.getDrawable(getContext(), R.mipmap.icon_empty), getString(R.string.my_message_empty, binding.titleBar.getTitleStr()), StringDecoder.decode(""));
                 } else if (StringDecoder.decode("").equals(errorInfo.message)) {
-                    binding.layoutList.progressActivity.showError(errorInfo.cause, new ProgressView.ErrorAction() {
+                    binding.layoutList.progressView.showError(errorInfo.cause, new ProgressView.ErrorAction() {
                         @Override
                         public void onHandle(ErrorMode errorMode) {
 
@@ -77,9 +77,9 @@ public class SystemNotifyListActivity  extends BaseActivity<ActivityMessageListB
         viewModel.getListLiveData().observe(SystemNotifyListActivity.this, new Observer<List<UserFeedBackAnswersOutput>>() {
             @Override
             public void onChanged(List<UserFeedBackAnswersOutput> list) {
-                binding.layoutList.progressActivity.showContent();
+                binding.layoutList.progressView.showContent();
 
-                ListHelper.updateData(binding.layoutList.refreshLayout, binding.layoutList.progressActivity, adapter, viewModel.pageIndex, list, viewModel, new CountCallback() {
+                ListHelper.updateData(binding.layoutList.refreshView, binding.layoutList.progressView, adapter, viewModel.pageIndex, list, viewModel, new CountCallback() {
                     @Override
                     public void onCount(int count) {
                         viewModel.pageIndex = count;
@@ -106,7 +106,7 @@ public class SystemNotifyListActivity  extends BaseActivity<ActivityMessageListB
 
         adapter = new SystemNotifyAdapter(R.layout.item_system_nofity, null);
 
-        ListHelper.setupListWithRefresh(getContext(), new LinearLayoutManager(getContext()), binding.layoutList.recyclerView, binding.layoutList.refreshLayout, adapter,  new ErrorModeCallback() {
+        ListHelper.setupListWithRefresh(getContext(), new LinearLayoutManager(getContext()), binding.layoutList.recycleView, binding.layoutList.refreshView, adapter,  new ErrorModeCallback() {
 
             @Override
             public void onError(ErrorMode errorMode) {
