@@ -7,11 +7,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +46,22 @@ public class StartCommand {
     ActivityScenario.launch(intent);
     shadowOf(Looper.getMainLooper()).idle();
 
+    // The activity's window (TYPE_BASE_APPLICATION) first, then dialogs and other windows.
     WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+    List<View> roots = new ArrayList<>();
     for (String name : windows.getViewRootNames()) {
       View root = windows.getRootView(name);
       if (root != null && root.isShown()) {
-        System.out.println("window " + name);
-        dump(root, "  ");
+        roots.add(root);
       }
+    }
+    roots.sort(Comparator.comparingInt(root -> ((WindowManager.LayoutParams) root.getLayoutParams()).type));
+    for (View root : roots) {
+      WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+      String kind = params.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? "activity" : "dialog";
+      System.out.println(kind + " window " + params.getTitle());
+      View content = root.findViewById(android.R.id.content);
+      dump(content != null ? content : root, "  ");
     }
     Intent next;
     while ((next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity()) != null) {
