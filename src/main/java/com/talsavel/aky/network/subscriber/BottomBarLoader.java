@@ -33,7 +33,7 @@ public class BottomBarLoader {
         RequestHelper.newBuilder(null, AppRepository
                 .getInstance()
                 .settingsService
-                .getSettings(StringDecoder.decode(""))
+                .getSiteSettings(StringDecoder.decode(""))
                 .map(new Function<HttpResult<SettingsDto>, BottomBarModel>() {
                     @Override
                     public BottomBarModel apply(HttpResult<SettingsDto> settingsDtoHttpResult) throws Exception {
