@@ -27,7 +27,7 @@ import com.talsavel.aky.widget.progressview.ErrorInfo;
 import com.talsavel.youzy.annotation.route.Route;
 import com.talsavel.youzy.youzy.youlib.utils.CacheUtils;
 import com.talsavel.youzy.youzy.youlib.utils.JsonUtils;
-import app.stream.query.ListQuery;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 
@@ -118,7 +118,7 @@ public class AiEngineActivity extends BaseActivity<ActivityAiEngineBinding> {
 
                     ImageLoader.loadResource(binding.ivMore, R.drawable.arrow_up);
                 } else if (StringDecoder.decode("").equals(binding.tvMore.getText().toString())) {
-                    adapter.setNewData(ListQuery.from(UserInfoHelper.getUserMajors()).limit(2).toList());
+                    adapter.setNewData(Stream.of(UserInfoHelper.getUserMajors()).limit(2).toList());
                     binding.tvMore.setText(StringDecoder.decode(""));
 
                     ImageLoader.loadResource(binding.ivMore, R.drawable.arrow_down);
@@ -164,7 +164,7 @@ public class AiEngineActivity extends BaseActivity<ActivityAiEngineBinding> {
         if (UserInfoHelper.getUserMajors().size() > 2) {// 多于两个
             binding.tvMore.setVisibility(View.VISIBLE);
             binding.ivMore.setVisibility(View.VISIBLE);
-            adapter = new MajorGeneralAdapter<>(R.layout.item_major, ListQuery.from(UserInfoHelper.getUserMajors()).limit(2).toList());
+            adapter = new MajorGeneralAdapter<>(R.layout.item_major, Stream.of(UserInfoHelper.getUserMajors()).limit(2).toList());
 
         } else {// 不多于两个
             binding.tvMore.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class AiEngineActivity extends BaseActivity<ActivityAiEngineBinding> {
             if (UserInfoHelper.getUserMajors().size() > 2) {// 多于两个
                 binding.tvMore.setVisibility(View.VISIBLE);
                 binding.ivMore.setVisibility(View.VISIBLE);
-                adapter.setNewData(ListQuery.from(UserInfoHelper.getUserMajors()).limit(2).toList());
+                adapter.setNewData(Stream.of(UserInfoHelper.getUserMajors()).limit(2).toList());
 
             } else {// 不多于两个
                 binding.tvMore.setVisibility(View.GONE);
