@@ -82,6 +82,9 @@ public class ShareTemplates {
 
     public static final String occupationShareImageUrl = "http://files.app.example/share_occupation.png";
 
+    /** QQ互联的AppId，本机没有 */
+    public static final String qqAppId = "";
+
     public static final String liveGlobalShareImageUrl = "https://staticv3.app.example/images/ad/miniapp/live/live-global-share.png";
 
 }
