@@ -1,5 +1,6 @@
 package com.chad.library.adapter.base;
 
+import android.graphics.Typeface;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,6 +54,29 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setTextColor(@IdRes int viewId, @ColorInt int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
+        return this;
+    }
+
+    public BaseViewHolder setBackgroundColor(@IdRes int viewId, @ColorInt int color) {
+        getView(viewId).setBackgroundColor(color);
+        return this;
+    }
+
+    /**
+     * Sets the text size in sp.
+     */
+    public BaseViewHolder setTextSize(@IdRes int viewId, int size) {
+        TextView view = getView(viewId);
+        view.setTextSize(size);
+        return this;
+    }
+
+    /**
+     * Sets the default typeface in the given style ({@link Typeface#BOLD}, {@link Typeface#NORMAL}...).
+     */
+    public BaseViewHolder setTextStyle(@IdRes int viewId, int style) {
+        TextView view = getView(viewId);
+        view.setTypeface(Typeface.defaultFromStyle(style));
         return this;
     }
 

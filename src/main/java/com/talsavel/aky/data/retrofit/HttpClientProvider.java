@@ -116,7 +116,7 @@ public class HttpClientProvider {
             Request.Builder builder = request.newBuilder()
                     .addHeader(StringDecoder.decode(""),uriString).addHeader(StringDecoder.decode(""),uriString)
                     .addHeader(StringDecoder.decode(""),uriString)
-                    .addHeader(StringDecoder.decode(""), AppInfo.getVersionName(MyApplication.getAppContext()))
+                    .addHeader(StringDecoder.decode(""), AppInfo.getVersionName(MyApplication.getInstance2()))
                     .addHeader(StringDecoder.decode(""), LookupKeys.getHelper().getValue(StringDecoder.decode("")) == null ? UserInfoHelper.getRealName() : LookupKeys.getHelper().getValue(StringDecoder.decode("")))
                     .addHeader(StringDecoder.decode(""), LookupKeys.getHelper().getValue(StringDecoder.decode("")) != null ? LookupKeys.getHelper().getValue(StringDecoder.decode("")) : "")
                     .addHeader(StringDecoder.decode(""), StringDecoder.decode(""));

@@ -42,7 +42,7 @@ public class ObjectBoxManager {
                     .maxReaders(8)
                     .validateOnOpen((short) 3)
                     .validateOnOpenPageLimit(20L)
-                    .androidContext(MyApplication.getInstance())
+                    .androidContext(MyApplication.getInstance2())
                     .build();
         } catch (Exception e) {
             e.printStackTrace();

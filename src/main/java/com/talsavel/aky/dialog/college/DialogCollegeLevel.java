@@ -11,7 +11,7 @@ import com.talsavel.aky.bean.entity.college.GetCollegeConditionsOutput;
 import com.talsavel.aky.dialog.base.BaseScreenDialog;
 import com.talsavel.aky.dialog.option.OptionDetail;
 import com.talsavel.aky.dialog.option.OptionItem;
-import com.talsavel.aky.dialog.oO0oOOOOo.SelectionCallback;
+import com.talsavel.aky.dialog.listener.SelectionCallback;
 import com.talsavel.aky.dialog.view.DialogModuleView;
 import com.talsavel.aky.widget.button.StrongGradientButton;
 
@@ -177,18 +177,18 @@ public class DialogCollegeLevel extends BaseScreenDialog {
         }
 
         if (featureModule != null && featureModule.getAdapter() != null) {
-            featureModule.getAdapter().setAllChecked(false);
-            featureModule.getAdapter().setChecked(0, true, true);
+            featureModule.getAdapter().clearSelection(false);
+            featureModule.getAdapter().setItemChecked(0, true, true);
         }
 
         if (natureModule != null && natureModule.getAdapter() != null) {
-            natureModule.getAdapter().setAllChecked(false);
-            natureModule.getAdapter().setChecked(0, true, true);
+            natureModule.getAdapter().clearSelection(false);
+            natureModule.getAdapter().setItemChecked(0, true, true);
         }
 
         if (lineModule != null && lineModule.getAdapter() != null) {
-            lineModule.getAdapter().setAllChecked(false);
-            lineModule.getAdapter().setChecked(0, true, true);
+            lineModule.getAdapter().clearSelection(false);
+            lineModule.getAdapter().setItemChecked(0, true, true);
         }
     }
 

@@ -131,7 +131,7 @@ public class DialogCollegeTip extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 if (!StringUtils.isEmpty(collegeWebsite.getText().toString())) {
-                    UrlRouter.with(collegeWebsite.getText().toString()).navigate();
+                    UrlRouter.with(collegeWebsite.getText().toString()).start();
                 }
             }
         });
@@ -140,7 +140,7 @@ public class DialogCollegeTip extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 if (!StringUtils.isEmpty(zbWebsite.getText().toString())) {
-                    UrlRouter.with(zbWebsite.getText().toString()).navigate();
+                    UrlRouter.with(zbWebsite.getText().toString()).start();
                 }
             }
         });

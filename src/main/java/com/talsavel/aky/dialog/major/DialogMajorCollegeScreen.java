@@ -11,7 +11,7 @@ import com.talsavel.aky.bean.entity.college.GetCollegeConditionsOutput;
 import com.talsavel.aky.dialog.base.BaseScreenDialog;
 import com.talsavel.aky.dialog.option.OptionDetail;
 import com.talsavel.aky.dialog.option.OptionItem;
-import com.talsavel.aky.dialog.oO0oOOOOo.SelectionCallback;
+import com.talsavel.aky.dialog.listener.SelectionCallback;
 import com.talsavel.aky.dialog.view.DialogModuleView;
 import com.talsavel.aky.mvvm.base.dialog.BaseBottomSheetDialogFragment;
 import com.talsavel.aky.widget.button.StrongGradientButton;
@@ -158,7 +158,7 @@ public class DialogMajorCollegeScreen extends BaseScreenDialog {
     public void selectFeatures(List<String> featureNames) {
         if (featureNames.size() > 0) {
             if (featureView != null && featureView.getAdapter() != null) {
-                featureView.getAdapter().setAllChecked(false);
+                featureView.getAdapter().clearSelection(false);
                 for (int i = 0; i < featureNames.size(); i++) {
                     for (int j = 0; j < featureView.getAdapter().getData().size(); j++) {
                         if (featureNames.get(i).equals(featureView.getAdapter().getData().get(j).t.getName())) {
@@ -170,7 +170,7 @@ public class DialogMajorCollegeScreen extends BaseScreenDialog {
             }
         } else {
             if (featureView != null && featureView.getAdapter() != null) {
-                featureView.getAdapter().setAllChecked(false);
+                featureView.getAdapter().clearSelection(false);
                 featureView.getAdapter().setItemChecked(0, true, true);
             }
         }
@@ -511,23 +511,23 @@ public class DialogMajorCollegeScreen extends BaseScreenDialog {
             allItems.get(i).t.setId(0L);
         }
         if (featureView != null && featureView.getAdapter() != null) {
-            featureView.getAdapter().setAllChecked(false);
+            featureView.getAdapter().clearSelection(false);
             featureView.getAdapter().setItemChecked(0, true, true);
         }
         if (natureTypeView != null && natureTypeView.getAdapter() != null) {
-            natureTypeView.getAdapter().setAllChecked(false);
+            natureTypeView.getAdapter().clearSelection(false);
             natureTypeView.getAdapter().setItemChecked(0, true, true);
         }
         if (lineTypeView != null && lineTypeView.getAdapter() != null) {
-            lineTypeView.getAdapter().setAllChecked(false);
+            lineTypeView.getAdapter().clearSelection(false);
             lineTypeView.getAdapter().setItemChecked(0, true, true);
         }
         if (categoryView != null && categoryView.getAdapter() != null) {
-            categoryView.getAdapter().setAllChecked(false);
+            categoryView.getAdapter().clearSelection(false);
             categoryView.getAdapter().setItemChecked(0, true, true);
         }
         if (provinceView != null && provinceView.getAdapter() != null) {
-            provinceView.getAdapter().setAllChecked(false);
+            provinceView.getAdapter().clearSelection(false);
             provinceView.getAdapter().setItemChecked(0, true, true);
         }
     }

@@ -56,7 +56,7 @@ public class DialogImagePreviewBottomMenu extends BaseBottomSheetDialogFragment 
             @Override
             public void onClick(View view) {
                 if(!StringUtils.isEmpty(qrText)) {
-                    UrlRouter.with(qrText).navigate();
+                    UrlRouter.with(qrText).start();
                 }
                 dismissAllowingStateLoss();
             }

@@ -174,7 +174,7 @@ public class CollegeJobReportFragment extends BaseFragment<LayoutListBinding> {
                             .putExtra(StringDecoder.decode(""), url)
                             .start();
                 } else {
-                    UrlRouter.with(url).open();
+                    UrlRouter.with(url).start();
                 }
 
             }
