@@ -181,6 +181,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * Removes every item, as removeAll does.
+     */
+    public void clearData() {
+        removeAll();
+    }
+
+    /**
      * Releases the listeners the adapter holds; the items and the RecyclerView stay.
      */
     public void clear() {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talsavel.aky.R;
 import com.talsavel.aky.widget.button.StrongButton;
 import com.talsavel.aky.widget.titlebar.TitleBar;
-import com.talsavel.aky.widget.verificationCode.VerificationCodeView;
+import com.talsavel.aky.mvvm.login.view.LoginAndRegisterCodeView;
 
 /**
  * Holds the views of R.layout.activity_bind_enter_code. Fields are declared in a different order
@@ -36,7 +36,7 @@ public abstract class ActivityBindEnterCodeBinding extends ViewDataBinding {
   public final TextView secondaryTextView;
 
   @NonNull
-  public final VerificationCodeView verificationCodeView;
+  public final LoginAndRegisterCodeView verificationCodeView;
 
   @NonNull
   public final TextView tertiaryTextView;
@@ -63,7 +63,7 @@ public abstract class ActivityBindEnterCodeBinding extends ViewDataBinding {
    */
   protected ActivityBindEnterCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       StrongButton strongButton, TextView leadingTextView, TextView secondaryTextView,
-      VerificationCodeView verificationCodeView, TextView tertiaryTextView,
+      LoginAndRegisterCodeView verificationCodeView, TextView tertiaryTextView,
       ConstraintLayout rootLayout, EditText codeEditText, TextView quaternaryTextView,
       TextView quinaryTextView, TextView senaryTextView, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -48,7 +48,7 @@ public class ActivityBindEnterCodeBindingImpl extends ActivityBindEnterCodeBindi
             , (com.talsavel.aky.widget.button.StrongButton) bindings[9]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[10]
-            , (com.talsavel.aky.widget.verificationCode.VerificationCodeView) bindings[6]
+            , (com.talsavel.aky.mvvm.login.view.LoginAndRegisterCodeView) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.EditText) bindings[7]

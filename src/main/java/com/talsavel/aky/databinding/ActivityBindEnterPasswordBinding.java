@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talsavel.aky.R;
 import com.talsavel.aky.widget.button.StrongButton;
 import com.talsavel.aky.widget.titlebar.TitleBar;
-import com.talsavel.aky.widget.verificationCode.VerificationCodeView;
+import com.talsavel.aky.mvvm.login.view.LoginAndRegisterCodeView;
 
 /**
  * Abstract holder for the views of activity_bind_enter_password. Each field is final, non-null and
@@ -30,7 +30,7 @@ public abstract class ActivityBindEnterPasswordBinding extends ViewDataBinding {
   public final TextView clickGetCodeText;
 
   @NonNull
-  public final VerificationCodeView codeView;
+  public final LoginAndRegisterCodeView codeView;
 
   @NonNull
   public final TextView mobileText;
@@ -60,7 +60,7 @@ public abstract class ActivityBindEnterPasswordBinding extends ViewDataBinding {
    */
   protected ActivityBindEnterPasswordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, StrongButton bindButton, TextView clickGetCodeText,
-      VerificationCodeView codeView, TextView mobileText, ConstraintLayout rootLayout,
+      LoginAndRegisterCodeView codeView, TextView mobileText, ConstraintLayout rootLayout,
       EditText passwordEdit, TextView tempText, TextView label1, TextView label2,
       TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talsavel.aky.R;
 import com.talsavel.aky.widget.button.StrongButton;
 import com.talsavel.aky.widget.titlebar.TitleBar;
-import com.talsavel.aky.widget.verificationCode.VerificationCodeView;
+import com.talsavel.aky.mvvm.login.view.LoginAndRegisterCodeView;
 
 /**
  * Holds the views of activity_forget_password_reset_password. The constructor assigns each field
@@ -29,7 +29,7 @@ public abstract class ActivityForgetPasswordResetPasswordBinding extends ViewDat
   public final StrongButton registerButton;
 
   @NonNull
-  public final VerificationCodeView codeInput;
+  public final LoginAndRegisterCodeView codeInput;
 
   @NonNull
   public final TextView mobileLabel;
@@ -58,7 +58,7 @@ public abstract class ActivityForgetPasswordResetPasswordBinding extends ViewDat
    */
   protected ActivityForgetPasswordResetPasswordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView getCodeLabel, StrongButton registerButton,
-      VerificationCodeView codeInput, TextView mobileLabel, ConstraintLayout rootLayout,
+      LoginAndRegisterCodeView codeInput, TextView mobileLabel, ConstraintLayout rootLayout,
       EditText passwordInput, TextView tempLabel, TextView firstHintLabel,
       TextView secondHintLabel, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);

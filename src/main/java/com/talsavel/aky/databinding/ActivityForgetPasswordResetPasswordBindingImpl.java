@@ -43,7 +43,7 @@ public class ActivityForgetPasswordResetPasswordBindingImpl extends ActivityForg
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[5]
             , (com.talsavel.aky.widget.button.StrongButton) bindings[9]
-            , (com.talsavel.aky.widget.verificationCode.VerificationCodeView) bindings[6]
+            , (com.talsavel.aky.mvvm.login.view.LoginAndRegisterCodeView) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.EditText) bindings[7]

@@ -5,7 +5,7 @@ import com.talsavel.aky.network.callback.ResultCallback;
 import androidx.lifecycle.MutableLiveData;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.net.request.RequestManager;
+import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.aky.bean.body.VcodeRemoveInput;
 import com.talsavel.aky.mvvm.login.jiyan.OnePassViewModel;
 import com.talsavel.youzy.youzy.youlib.utils.DigestUtils;
@@ -20,7 +20,7 @@ public  class AccessLimitedUnlockActivityViewModel extends OnePassViewModel{
         input.setUid(UserInfoHelper.getRealName());
         input.setSign(DigestUtils.digestHex(StringDecoder.decode("")+ UserInfoHelper.getRealName()).toLowerCase());
 
-        RequestManager.getInstance().removeVcode(lifecycleProvider, input, new ResultCallback<String>() {
+        AppRepository.getInstance().removeVcode(lifecycleProvider, input, new ResultCallback<String>() {
             @Override
             public void onError(Throwable throwable) {
                 // 匹配到指定错误信息时按成功处理

@@ -101,7 +101,7 @@ public class LoginAndRegisterEnterCodeActivity
             binding.clickNext.setEnabled(false);
             return;
         }
-        if (StringUtils.isEmpty(viewModel.code) || viewModel.code.length() != 4) {
+        if (StringUtils.isEmpty(viewModel.authCode) || viewModel.authCode.length() != 4) {
             binding.clickNext.setEnabled(false);
             return;
         }
@@ -115,16 +115,16 @@ public class LoginAndRegisterEnterCodeActivity
     @Override
     protected void initData() {
         super.initData();
-        viewModel.type = getIntent().getIntExtra(StringDecoder.decode(""), viewModel.type);
-        viewModel.phone = getIntent().getStringExtra(StringDecoder.decode(""));
-        viewModel.extraId = getIntent().getStringExtra(StringDecoder.decode(""));
-        viewModel.extraName = getIntent().getStringExtra(StringDecoder.decode(""));
-        viewModel.extraCode = getIntent().getStringExtra(StringDecoder.decode(""));
-        viewModel.extraUrl = getIntent().getStringExtra(StringDecoder.decode(""));
-        viewModel.extraValue = getIntent().getStringExtra(StringDecoder.decode(""));
+        viewModel.registerStep = getIntent().getIntExtra(StringDecoder.decode(""), viewModel.registerStep);
+        viewModel.mobile = getIntent().getStringExtra(StringDecoder.decode(""));
+        viewModel.extraOne = getIntent().getStringExtra(StringDecoder.decode(""));
+        viewModel.extraTwo = getIntent().getStringExtra(StringDecoder.decode(""));
+        viewModel.extraThree = getIntent().getStringExtra(StringDecoder.decode(""));
+        viewModel.extraFour = getIntent().getStringExtra(StringDecoder.decode(""));
+        viewModel.extraFive = getIntent().getStringExtra(StringDecoder.decode(""));
         viewModel.skipPassword = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
 
-        LogUtils.logValues(viewModel.extraId, viewModel.extraName);
+        LogUtils.logValues(viewModel.extraOne, viewModel.extraTwo);
     }
 
     @Override
@@ -144,25 +144,25 @@ public class LoginAndRegisterEnterCodeActivity
                 ToastUtils.showShort(getContext(), errorInfo.cause.getLocalizedMessage());
             }
         });
-        viewModel.getCodeSentLiveData().observe(this, isSent -> {
+        viewModel.getSmsSentSuccess().observe(this, isSent -> {
             ToastUtils.showShort(getContext(), StringDecoder.decode(""));
             startCountdown();
         });
-        viewModel.getRegisterLiveData().observe(this, result -> {
+        viewModel.getRegisterResult().observe(this, result -> {
             // 保存登录token
             LookupKeys.getHelper().putString(StringDecoder.decode(""), result.getAccessToken());
-            viewModel.finishVerification(true);
+            viewModel.validateLogin(true);
         });
-        viewModel.getBindLiveData().observe(this, result -> {
+        viewModel.getAccountBindResult().observe(this, result -> {
             // 保存登录token
             LookupKeys.getHelper().putString(StringDecoder.decode(""), result.getAccessToken());
-            viewModel.finishVerification(false);
+            viewModel.validateLogin(false);
         });
-        viewModel.getFinishLiveData().observe(this, isSuccess -> {
+        viewModel.getResetPasswordSuccess().observe(this, isSuccess -> {
             EventBus.getDefault().post(new EventBusMessage(-378));
             finish();
         });
-        viewModel.getLoginValidateLiveData().observe(this, loginResult -> {
+        viewModel.getLoginValidateResult().observe(this, loginResult -> {
             if (loginResult.getLoginStatus() != 200) {
                 ToastUtils.showShort(getContext(), loginResult.getMessage());
             } else {
@@ -194,30 +194,30 @@ public class LoginAndRegisterEnterCodeActivity
 
         binding.titleBar.setBackListener(v -> finish());
 
-        binding.resendText.setOnClickListener(v -> viewModel.resendCode());
+        binding.resendText.setOnClickListener(v -> viewModel.sendSmsCode());
 
         // 点击下一步，验证
         binding.clickNext.setOnClickListener(v -> {
-            if (viewModel.type == TYPE_LOGIN_CODE) {
-                viewModel.verifyLoginCode();
-            } else if (viewModel.type == TYPE_CHANGE_PASSWORD) {
+            if (viewModel.registerStep == TYPE_LOGIN_CODE) {
+                viewModel.resetPassword();
+            } else if (viewModel.registerStep == TYPE_CHANGE_PASSWORD) {
                 if (viewModel.skipPassword) {
-                    viewModel.finishVerification(false);
+                    viewModel.validateLogin(false);
                 } else {
-                    viewModel.verifyCode();
+                    viewModel.register();
                 }
-            } else if (viewModel.type == TYPE_BIND_PHONE || viewModel.type == TYPE_RESET_PASSWORD) {
+            } else if (viewModel.registerStep == TYPE_BIND_PHONE || viewModel.registerStep == TYPE_RESET_PASSWORD) {
                 if (viewModel.skipPassword) {
-                    viewModel.resetPassword();
+                    viewModel.bindAccount();
                 } else {
-                    viewModel.verifyCode();
+                    viewModel.register();
                 }
             }
         });
 
         binding.etPassword.setOnSimpleEditTextByPasswordStyleCallBack(new SimpleEditTextByPasswordStyle.PasswordStyleCallBack() {
             @Override
-            public void onTextChanged(Editable s) {
+            public void onEditableChanged(Editable s) {
                 viewModel.password = s.toString();
                 updateSubmitButton();
             }
@@ -226,7 +226,7 @@ public class LoginAndRegisterEnterCodeActivity
         binding.codeView.setOnLoginAndRegisterCodeViewCallBack(new LoginAndRegisterCodeView.OnCodeChangeCallBack() {
             @Override
             public void onCodeChanged(String code) {
-                viewModel.code = code;
+                viewModel.authCode = code;
                 updateSubmitButton();
             }
         });
@@ -236,8 +236,8 @@ public class LoginAndRegisterEnterCodeActivity
     protected void initViews() {
         binding.etPassword.setTypeface(Typeface.DEFAULT);
 
-        if (viewModel.phone.length() == 11) {
-            String encodePhone = viewModel.phone.substring(0, 3) + StringDecoder.decode("") + viewModel.phone.substring(7, 11);
+        if (viewModel.mobile.length() == 11) {
+            String encodePhone = viewModel.mobile.substring(0, 3) + StringDecoder.decode("") + viewModel.mobile.substring(7, 11);
             String hand = StringDecoder.decode("") + encodePhone;
             SpanOptions options = new SpanOptions();
             options.text = encodePhone;
@@ -251,7 +251,7 @@ public class LoginAndRegisterEnterCodeActivity
         startCountdown();
 
         //登录显示密码框，不需要密码则隐藏密码框
-        if (viewModel.type == TYPE_LOGIN_CODE) {
+        if (viewModel.registerStep == TYPE_LOGIN_CODE) {
             binding.etPassword.setVisibility(View.VISIBLE);
             binding.tip.setVisibility(View.VISIBLE);
         } else if (viewModel.skipPassword) {

@@ -22,6 +22,7 @@ import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.aky.network.api.RequestHelper;
 import com.talsavel.aky.widget.progressview.ErrorInfo;
 
+import app.constants.AppConfig;
 import util.helper.TextCodec;
 
 public class LoginAndRegisterEnterCodeActivityViewModel extends BaseViewModel {
@@ -42,7 +43,7 @@ public class LoginAndRegisterEnterCodeActivityViewModel extends BaseViewModel {
     public String extraFour;
     // 第二组附加参数
     public String extraFive;
-    public boolean isNewUser;
+    public boolean skipPassword;
 
     private MutableLiveData<Boolean> smsSentSuccess = new MutableLiveData<>();
     private MutableLiveData<Boolean> resetPasswordSuccess = new MutableLiveData<>();
@@ -231,7 +232,7 @@ public class LoginAndRegisterEnterCodeActivityViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         handleErrorWithCallbacks(e, new ApiErrorCallback() {
                             @Override
-                            public void onError(Throwable e) {
+                            public void onApiError(Throwable e) {
                                 getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode(""), new RuntimeException(StringDecoder.decode(""))));
                             }
                         }, new ErrorCallback() {

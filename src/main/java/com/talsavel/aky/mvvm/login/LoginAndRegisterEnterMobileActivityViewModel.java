@@ -94,7 +94,7 @@ public class LoginAndRegisterEnterMobileActivityViewModel extends OnePassViewMod
         AppRepository.getInstance().validateUserMobile(lifecycleProvider, input, new ResultCallback<ValidateUserMobileOutput>() {
             @Override
             public void onError(Throwable throwable) {
-                super.onFailure(throwable);
+                super.onError(throwable);
                 LoginAndRegisterEnterMobileActivityViewModel.this.handleError(throwable);
             }
 

@@ -144,20 +144,20 @@ public class LoginAndRegisterLoginByAccountActivity extends BaseActivity<Activit
 
         binding.etMobile.setOnSimpleEditTextWithDeleteCallBack(new SimpleEditTextWithDelete.DeleteCallBack() {
             @Override
-            public void afterTextChanged(Editable s) {
+            public void onEditableChanged(Editable s) {
                 viewModel.account = s.toString();
                 updateLoginButtonState();
             }
 
             @Override
-            public void onDelete() {
+            public void onClear() {
                 updateLoginButtonState();
             }
         });
 
         binding.etPassword.setOnSimpleEditTextByPasswordStyleCallBack(new SimpleEditTextByPasswordStyle.PasswordStyleCallBack() {
             @Override
-            public void afterTextChanged(Editable s) {
+            public void onEditableChanged(Editable s) {
                 viewModel.password = s.toString();
 
                 binding.etPassword.setTypeface(StringUtils.isEmpty(s) ? Typeface.DEFAULT : Typeface.DEFAULT_BOLD);

@@ -195,7 +195,7 @@ public class LoginAndRegisterLoginByCardActivity extends BaseActivity<ActivityLo
 
         binding.cardEdit.setOnSimpleEditTextWithDeleteCallBack(new SimpleEditTextWithDelete.DeleteCallBack() {
             @Override
-            public void onTextChanged(Editable s) {
+            public void onEditableChanged(Editable s) {
                 viewModel.cardNo = s.toString();
                 refreshLoginButton();
             }
@@ -208,7 +208,7 @@ public class LoginAndRegisterLoginByCardActivity extends BaseActivity<ActivityLo
 
         binding.passwordEdit.setOnSimpleEditTextByPasswordStyleCallBack(new SimpleEditTextByPasswordStyle.PasswordStyleCallBack() {
             @Override
-            public void onTextChanged(Editable s) {
+            public void onEditableChanged(Editable s) {
                 viewModel.cardPassword = s.toString();
 
                 binding.passwordEdit.setTypeface(StringUtils.isEmpty(s) ? Typeface.DEFAULT : Typeface.DEFAULT_BOLD);

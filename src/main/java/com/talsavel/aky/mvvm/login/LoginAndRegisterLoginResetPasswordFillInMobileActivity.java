@@ -134,7 +134,7 @@ public class LoginAndRegisterLoginResetPasswordFillInMobileActivity extends Base
 
         binding.mobileEdit.setOnSimpleEditTextWithDeleteCallBack(new SimpleEditTextWithDelete.DeleteCallBack() {
             @Override
-            public void onTextChanged(Editable s) {
+            public void onEditableChanged(Editable s) {
                 viewModel.mobile = s.toString();
                 refreshNextButton();
             }

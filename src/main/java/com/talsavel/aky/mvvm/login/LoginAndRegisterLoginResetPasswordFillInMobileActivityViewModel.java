@@ -17,7 +17,7 @@ import com.talsavel.aky.network.api.RequestHelper;
 import com.talsavel.aky.network.callback.ResultCallback;
 import com.talsavel.aky.widget.progressview.ErrorInfo;
 
-import requestbody.BodyTypes;
+import app.constants.AppConfig;
 
 public class LoginAndRegisterLoginResetPasswordFillInMobileActivityViewModel extends BaseViewModel {
     public String mobile;
@@ -35,7 +35,7 @@ public class LoginAndRegisterLoginResetPasswordFillInMobileActivityViewModel ext
         RequestHelper.newBuilder(lifecycleProvider,
                 AppRepository.getInstance().messageService.sendSmsAuthCode(input))
                 .cacheKey(StringDecoder.decode(""))
-                .body(input, BodyTypes.DEFAULT)
+                .body(input, AppConfig.RequestMode.DEFAULT_REQUEST_MODE)
                 .sync(false)
                 .cacheMode(CacheMode.NO_CACHE)
                 .execute(new ResultCallback<HttpResult<TypeBooleanDto>>() {

@@ -63,7 +63,7 @@ public class LoginDistributionActivity extends BaseActivity<ActivityLoginDistrib
             }
         });
 
-        viewModel.getErrorLiveData().observe(this, new Observer<Throwable>() {
+        viewModel.getError().observe(this, new Observer<Throwable>() {
             @Override
             public void onChanged(Throwable throwable) {
                 dismissLoading();
@@ -72,7 +72,7 @@ public class LoginDistributionActivity extends BaseActivity<ActivityLoginDistrib
             }
         });
 
-        viewModel.getCheckPhoneLiveData().observe(this, new Observer<OneLoginCheckPhoneOutput>() {
+        viewModel.getCheckPhoneResult().observe(this, new Observer<OneLoginCheckPhoneOutput>() {
             @Override
             public void onChanged(OneLoginCheckPhoneOutput oneLoginCheckPhoneOutput) {
                 dismissLoading();
@@ -179,7 +179,7 @@ public class LoginDistributionActivity extends BaseActivity<ActivityLoginDistrib
                         }
                     }
                 });
-                viewModel.startGeetestAuth(geetestView);
+                viewModel.startOneLoginAuth(geetestView);
                 binding.startButton.setEnabled(false);
             }
         });
@@ -267,7 +267,7 @@ public class LoginDistributionActivity extends BaseActivity<ActivityLoginDistrib
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.slide_in_zoom, R.anim.slide_out_zoom);
-        viewModel.attachActivity(this);
+        viewModel.setActivity(this);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class LoginDistributionActivity extends BaseActivity<ActivityLoginDistrib
         if (eventBusMessage.getTag() == -65578) {
             WeiXinUserBean weiXinUserBean = (WeiXinUserBean) eventBusMessage.getMessage();
             if (StringUtils.isEmpty(weiXinUserBean.getOpenid())) {
-                viewModel.getErrorLiveData().setValue(new RuntimeException(StringDecoder.decode("")));
+                viewModel.getError().setValue(new RuntimeException(StringDecoder.decode("")));
                 return;
             }
             viewModel.weiXinUser = weiXinUserBean;

@@ -17,7 +17,7 @@ import com.talsavel.aky.StringDecoder;
 import com.talsavel.aky.callback2.Callback;
 import com.talsavel.aky.converter.UserMajorViewListConverter;
 import com.talsavel.aky.data.repository.local.UserSession;
-import com.talsavel.aky.store.repository.cache.UserCache;
+import com.talsavel.aky.database.objectbox.ObjectBoxManager;
 import com.talsavel.aky.R;
 import com.talsavel.aky.bean.entity.TypeBooleanDto;
 import com.talsavel.aky.bean.entity.login.UserBriefDto;
@@ -109,7 +109,7 @@ public class PerfectTargetMajorActivity extends BaseActivity<ActivityPerfectTarg
                     UserMajorViewListConverter converter = new UserMajorViewListConverter();
                     userBriefDto.setDbGraduateMajors(converter.toJson(viewModel.updateUserBasicInfoInput.getGraduateMajors()));
 
-                    UserCache.getInstance().putUser(UserBriefDto.class, userBriefDto);
+                    ObjectBoxManager.getInstance().put(UserBriefDto.class, userBriefDto);
 
                     Router.forClass(Main.class)
                             .start();
@@ -259,7 +259,7 @@ public class PerfectTargetMajorActivity extends BaseActivity<ActivityPerfectTarg
         majorAdapter = new PerfectTargetMajorAdapter(R.layout.item_perfect_target_major, null);
         binding.recycler.addItemDecoration(new LinearItemDecoration(ScreenUtils2.dp2px(10.0F), ContextCompat.getColor(getContext(), R.color.white)));
 
-        ListHelper.configureRecyclerView(new LinearLayoutManager(getContext()), binding.recycler, majorAdapter);
+        ListHelper.initRecycledPool(new LinearLayoutManager(getContext()), binding.recycler, majorAdapter);
 
         checkAdapter = new PerfectCheckAdapter(R.layout.item_perfect_check, null);
 
@@ -274,7 +274,7 @@ public class PerfectTargetMajorActivity extends BaseActivity<ActivityPerfectTarg
             }
         });
 
-        ListHelper.configureRecyclerView(new GridLayoutManager(getContext(), 3), binding.recyclerCheck, checkAdapter);
+        ListHelper.initRecycledPool(new GridLayoutManager(getContext(), 3), binding.recyclerCheck, checkAdapter);
 
         viewModel.loadTargetMajors();
     }

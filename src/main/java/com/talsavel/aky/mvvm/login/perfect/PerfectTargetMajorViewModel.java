@@ -25,8 +25,8 @@ import java.util.List;
 import util.helper.UserInfoHelper;
 
 public class PerfectTargetMajorViewModel extends BaseViewModel {
-    public BulkInsertAttentionMajorInput attentionInput = new BulkInsertAttentionMajorInput();
-    public UpdateUserBasicInfoInput updateInput = new UpdateUserBasicInfoInput();
+    public BulkInsertAttentionMajorInput bulkInsertInput = new BulkInsertAttentionMajorInput();
+    public UpdateUserBasicInfoInput updateUserBasicInfoInput = new UpdateUserBasicInfoInput();
     private MutableLiveData<TypeBooleanDto> saveResult = new MutableLiveData<>();
     private MutableLiveData<TypeBooleanDto> submitResult = new MutableLiveData<>();
     private MutableLiveData<List<SearchTargetMajor>> searchResults = new MutableLiveData<>();
@@ -38,8 +38,8 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
     public void submitUserInfo() {
         getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
         RequestHelper.create(lifecycleProvider,
-                AppRepository.getInstance().messageService.updateUserBasicInfo(updateInput))
-                .tag(StringDecoder.decode("")).cacheKey(updateInput.toString(), AppConfig.CACHE_TIME)
+                AppRepository.getInstance().messageService.updateUserBasicInfo(updateUserBasicInfoInput))
+                .tag(StringDecoder.decode("")).cacheKey(updateUserBasicInfoInput.toString(), AppConfig.CACHE_TIME)
                 .checkResult(true).cacheMode(CacheMode.NO_CACHE)
                 .subscribe(new ResultCallback<TypeBooleanDto>() {
                     @Override
@@ -97,23 +97,23 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
     public void submitGraduateMajors() {
         getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
 
-        if (updateInput.getGraduateMajors() != null && updateInput.getGraduateMajors().size() > 0) {
+        if (updateUserBasicInfoInput.getGraduateMajors() != null && updateUserBasicInfoInput.getGraduateMajors().size() > 0) {
             List<MajorFocusModel> majorInputs = new ArrayList<>();
-            for (int i = 0; i < updateInput.getGraduateMajors().size(); i++) {
+            for (int i = 0; i < updateUserBasicInfoInput.getGraduateMajors().size(); i++) {
                 MajorFocusModel input = new MajorFocusModel();
-                input.setMajorCode(updateInput.getGraduateMajors().get(i).getCode());
-                input.setMajorName(updateInput.getGraduateMajors().get(i).getName());
-                input.setBigName(updateInput.getGraduateMajors().get(i).getLargeName());
-                input.setMiddleName(updateInput.getGraduateMajors().get(i).getMiddleName());
-                input.setEduLevel(updateInput.getGraduateMajors().get(i).getEduLevel());
+                input.setMajorCode(updateUserBasicInfoInput.getGraduateMajors().get(i).getCode());
+                input.setMajorName(updateUserBasicInfoInput.getGraduateMajors().get(i).getName());
+                input.setBigName(updateUserBasicInfoInput.getGraduateMajors().get(i).getLargeName());
+                input.setMiddleName(updateUserBasicInfoInput.getGraduateMajors().get(i).getMiddleName());
+                input.setEduLevel(updateUserBasicInfoInput.getGraduateMajors().get(i).getEduLevel());
                 majorInputs.add(input);
             }
-            attentionInput.setMajorInputs(majorInputs);
+            bulkInsertInput.setMajorInputs(majorInputs);
         }
 
         RequestHelper.create(lifecycleProvider,
-                AppRepository.getInstance().messageService.bulkInsertMajorAttention(attentionInput))
-                .tag(StringDecoder.decode("")).cacheKey(updateInput.toString(), AppConfig.CACHE_TIME)
+                AppRepository.getInstance().messageService.bulkInsertMajorAttention(bulkInsertInput))
+                .tag(StringDecoder.decode("")).cacheKey(updateUserBasicInfoInput.toString(), AppConfig.CACHE_TIME)
                 .checkResult(true).cacheMode(CacheMode.NO_CACHE)
                 .subscribe(new ResultCallback<TypeBooleanDto>() {
                     @Override
@@ -150,7 +150,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
      */
     public void loadTargetMajors() {
         List<String> query = new ArrayList<>();
-        query.add(updateInput.getMajorCode());
+        query.add(updateUserBasicInfoInput.getMajorCode());
 
         RequestHelper.create(lifecycleProvider,
                 AppRepository.getInstance().searchService.recommendMajors(query))

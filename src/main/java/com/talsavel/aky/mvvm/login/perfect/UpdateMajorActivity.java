@@ -168,7 +168,7 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
 
         binding.searchView.setOnTextChangedCallBack(new SearchDynamicView.OnTextChangedListener() {
             @Override
-            public void onTextChange(CharSequence text) {
+            public void onTextChanged2(CharSequence text) {
                 if (StringUtils.isEmpty(text)) {
                     List<String> checkCodes = Stream.of(checkAdapter.getData()).map(SearchTargetMajor::getCode).toList();
                     if (viewModel.getTargetMajors().getValue() != null) {
