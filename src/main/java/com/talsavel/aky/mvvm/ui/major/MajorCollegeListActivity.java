@@ -19,7 +19,7 @@ import com.talsavel.aky.data.cache.model.ErrorMode;
 import com.talsavel.aky.databinding.ActivityMajorCollegeListBinding;
 import com.talsavel.aky.dialog.major.DialogMajorCollegeScreen;
 import com.talsavel.aky.dialog.option.OptionItem;
-import com.talsavel.aky.dialog.oO0oOOOOo.SelectionCallback;
+import com.talsavel.aky.dialog.listener.SelectionCallback;
 import com.talsavel.aky.mvvm.base.activity.BaseActivity;
 import com.talsavel.aky.mvvm.base.dialog.BaseBottomSheetDialogFragment;
 import com.talsavel.aky.mvvm.base.viewModel.BaseViewModel;

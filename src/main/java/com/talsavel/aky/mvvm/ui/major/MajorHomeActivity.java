@@ -3,6 +3,7 @@ package com.talsavel.aky.mvvm.ui.major;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
@@ -70,10 +71,10 @@ public class MajorHomeActivity extends BaseActivity<ActivityMajorBinding> {
         boolean xueSelected = StringDecoder.decode("").equals(viewModel.selectedCategory);
 
         if (xueSelected) {
-            binding.tvXue.backgroundColor(Color.WHITE)
-                    .typeface(Typeface.DEFAULT_BOLD)
-                    .textColor(Color.BLACK)
-                    .textSize(ScreenUtils2.sp2px(16.0F));
+            binding.tvXue.setSolidColor(Color.WHITE)
+                    .setTypeface(Typeface.DEFAULT_BOLD);
+            binding.tvXue.setTextColor(Color.BLACK);
+            binding.tvXue.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils2.sp2px(16.0F));
             binding.tvXue.setTranslationZ(1);
             binding.tvXue.invalidate();
             binding.tvXue.setPadding(0, 0, 0, 0);
@@ -82,10 +83,10 @@ public class MajorHomeActivity extends BaseActivity<ActivityMajorBinding> {
             params.height = ScreenUtils2.dp2px(42.0F);
             binding.tvXue.setLayoutParams(params);
 
-            binding.tvZhuan.backgroundColor(Color.parseColor(StringDecoder.decode("")))
-                    .typeface(Typeface.DEFAULT)
-                    .textColor(Color.WHITE)
-                    .textSize(ScreenUtils2.sp2px(16.0F));
+            binding.tvZhuan.setSolidColor(Color.parseColor(StringDecoder.decode("")))
+                    .setTypeface(Typeface.DEFAULT);
+            binding.tvZhuan.setTextColor(Color.WHITE);
+            binding.tvZhuan.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils2.sp2px(16.0F));
             binding.tvZhuan.setTranslationZ(0);
             binding.tvZhuan.invalidate();
             binding.tvZhuan.setPadding(0, 0, 0, 0);
@@ -94,10 +95,10 @@ public class MajorHomeActivity extends BaseActivity<ActivityMajorBinding> {
             params2.height = ScreenUtils2.dp2px(38.0F);
             binding.tvZhuan.setLayoutParams(params2);
         } else {
-            binding.tvXue.backgroundColor(Color.parseColor(StringDecoder.decode("")))
-                    .typeface(Typeface.DEFAULT)
-                    .textColor(Color.WHITE)
-                    .textSize(ScreenUtils2.sp2px(16.0F));
+            binding.tvXue.setSolidColor(Color.parseColor(StringDecoder.decode("")))
+                    .setTypeface(Typeface.DEFAULT);
+            binding.tvXue.setTextColor(Color.WHITE);
+            binding.tvXue.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils2.sp2px(16.0F));
             binding.tvXue.setTranslationZ(0);
             binding.tvXue.invalidate();
             binding.tvXue.setPadding(0, 0, ScreenUtils2.dp2px(8.0F), 0);
@@ -106,10 +107,10 @@ public class MajorHomeActivity extends BaseActivity<ActivityMajorBinding> {
             params.height = ScreenUtils2.dp2px(38.0F);
             binding.tvXue.setLayoutParams(params);
 
-            binding.tvZhuan.backgroundColor(Color.WHITE)
-                    .typeface(Typeface.DEFAULT_BOLD)
-                    .textColor(Color.BLACK)
-                    .textSize(ScreenUtils2.sp2px(16.0F));
+            binding.tvZhuan.setSolidColor(Color.WHITE)
+                    .setTypeface(Typeface.DEFAULT_BOLD);
+            binding.tvZhuan.setTextColor(Color.BLACK);
+            binding.tvZhuan.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils2.sp2px(16.0F));
             binding.tvZhuan.setTranslationZ(1);
             binding.tvZhuan.invalidate();
             binding.tvZhuan.setPadding(0, 0, 0, 0);
@@ -191,7 +192,7 @@ public class MajorHomeActivity extends BaseActivity<ActivityMajorBinding> {
         });
         binding.tabLayout.setOnTabLayoutStyleCallBack(new CustomTabLayout.TabStyleCallBack<String>() {
             @Override
-            public void onStyleTab(int position, String item, View root, boolean isCheck) {
+            public void applyStyle(int position, String item, View root, boolean isCheck) {
                 TextView view = (TextView) root.findViewById(R.id.tab_layout_text);
                 view.setText(item);
                 view.setTypeface(Typeface.DEFAULT_BOLD);

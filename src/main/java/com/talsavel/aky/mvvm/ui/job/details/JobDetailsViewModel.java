@@ -63,7 +63,7 @@ public class JobDetailsViewModel extends BaseViewModel {
                     }
                 }
 
-                BriefDataDao.getInstance().saveCollege(output);
+                BriefDataDao.getInstance().handleCareerResult(output);
 
                 if (!BriefDataDao.getInstance().hasMediumCareerCode(collectionCollegeInput.getMediumCareerCode())) {
                     QueryCollectionCareerOutput out = new QueryCollectionCareerOutput();

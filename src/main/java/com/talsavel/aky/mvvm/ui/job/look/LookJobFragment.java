@@ -43,7 +43,7 @@ public class LookJobFragment extends BaseFragment<FragmentJobLookBinding> {
     protected void initData() {
         adapter = new LookJobAdapter(null);
 
-        ListHelper.setUp(new LinearLayoutManager(getContext()), binding.recycleView, adapter);
+        ListHelper.initRecycledPool(new LinearLayoutManager(getContext()), binding.recycleView, adapter);
         loadJobs();
     }
 
@@ -67,16 +67,16 @@ public class LookJobFragment extends BaseFragment<FragmentJobLookBinding> {
         viewModel.getProgressLiveData().observe(this, new Observer<ErrorInfo>() {
             @Override
             public void onChanged(ErrorInfo errorInfo) {
-                if (StringDecoder.decode("").equals(errorInfo.status))
+                if (StringDecoder.decode("").equals(errorInfo.message))
                     binding.progressView.showLoading();
 
-                else if (StringDecoder.decode("").equals(errorInfo.status)) {
+                else if (StringDecoder.decode("").equals(errorInfo.message)) {
                     binding.progressView.showContent();
-                } else if (StringDecoder.decode("").equals(errorInfo.status)) {
+                } else if (StringDecoder.decode("").equals(errorInfo.message)) {
                     binding.progressView.showEmpty(ContextCompat.getDrawable(getContext(), R.mipmap.icon_empty),
                             StringDecoder.decode(""), "");
-                } else if (StringDecoder.decode("").equals(errorInfo.status)) {
-                    binding.progressView.showError(errorInfo.detail, new ProgressView.ErrorAction() {
+                } else if (StringDecoder.decode("").equals(errorInfo.message)) {
+                    binding.progressView.showError(errorInfo.cause, new ProgressView.ErrorAction() {
                         @Override
                         public void onConfirm() {
                             loadJobs();
@@ -95,7 +95,7 @@ public class LookJobFragment extends BaseFragment<FragmentJobLookBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ListHelper.release(binding.recycleView, adapter);
+        ListHelper.clearRecycler(binding.recycleView, adapter);
     }
 
     @Override

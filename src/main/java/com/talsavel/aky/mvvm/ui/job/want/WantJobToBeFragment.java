@@ -148,7 +148,7 @@ public class WantJobToBeFragment extends BaseFragment<FragmentWantJobToBeBinding
     @Override
     protected void initObserver() {
         super.initObserver();
-        adapter.setOnChildClickListener(new WantJobToBeAdapter.OnChildClickListener() {
+        adapter.setListener(new WantJobToBeAdapter.OnJobActionListener() {
             @Override
             public void onItemClick(ChildrenBean items) {
                 Router.forClass(WantJobToBeDetailsActivity.class)
@@ -158,7 +158,7 @@ public class WantJobToBeFragment extends BaseFragment<FragmentWantJobToBeBinding
             }
 
             @Override
-            public void onAttentionClick(ChildrenBean items) {
+            public void onArrowClick(ChildrenBean items) {
                 ToastUtils.showShort(getContext(),StringDecoder.decode(""));
             }
         });

@@ -61,7 +61,7 @@ public class MajorDetailCollegeAdapter extends BaseListenerEventAdapter<MajorCol
                         .setTextColor(ContextCompat.getColor(mContext, R.color.color_CCCCCC))
                         .setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_666666))
                         .setHasBackground(true)
-                        .setStrokeStyle(Paint.Style.STROKE);
+                        .setPaintStyle(Paint.Style.STROKE);
                 labelString.append(spanOptions.text);
                 labelOptions.add(spanOptions);
             }

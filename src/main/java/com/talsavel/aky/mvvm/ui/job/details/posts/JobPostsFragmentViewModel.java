@@ -17,6 +17,8 @@ import com.talsavel.aky.widget.chart.linear.ChartPoint;
 import com.talsavel.aky.widget.chart.pie.PieSlice;
 import com.talsavel.aky.widget.progressview.ErrorInfo;
 
+import app.constants.AppConfig;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +49,7 @@ public class JobPostsFragmentViewModel extends BaseViewModel {
         RequestHelper.request(lifecycleProvider, AppRepository.getInstance()
                 .commonService.getPostTabs(jobId))
                         .cacheName(StringDecoder.decode(""))
-                        .cacheKey(jobId, CacheKeys.Group.JOB_POST)
+                        .cacheKey(jobId, AppConfig.jobCacheKey)
                         .enableCache(true)
                         .cacheTime(31104000L)
                         .cacheMode(CacheMode.FIRSTCACHE)
@@ -86,7 +88,7 @@ public class JobPostsFragmentViewModel extends BaseViewModel {
         RequestHelper.request(lifecycleProvider, AppRepository.getInstance()
                 .commonService.getPostByName(postId))
                         .cacheName(StringDecoder.decode(""))
-                        .cacheKey(postId, CacheKeys.Group.JOB_POST)
+                        .cacheKey(postId, AppConfig.jobCacheKey)
                         .enableCache(true)
                         .cacheTime(31104000L)
                         .cacheMode(CacheMode.FIRSTCACHE)

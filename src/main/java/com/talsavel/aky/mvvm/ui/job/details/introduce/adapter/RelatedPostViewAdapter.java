@@ -25,8 +25,8 @@ public class RelatedPostViewAdapter extends BaseListenerEventAdapter<PostJobInfo
     @Override
     protected void convert(BaseViewHolder helper, final PostJobInfo item) {
         helper.setText(R.id.name, item.getName())
-                .setText(R.id.money, NumberUtils.formatSalary(item.getSalaryMin())
-                        + StringDecoder.decode("VA==") + NumberUtils.formatSalary(item.getSalaryMax()) + StringDecoder.decode("Vonp8g=="));
+                .setText(R.id.money, NumberUtils.formatTenThousand(item.getSalaryMin())
+                        + StringDecoder.decode("VA==") + NumberUtils.formatTenThousand(item.getSalaryMax()) + StringDecoder.decode("Vonp8g=="));
         helper.getView(R.id.click_parent).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

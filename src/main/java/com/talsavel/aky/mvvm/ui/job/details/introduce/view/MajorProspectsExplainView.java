@@ -45,7 +45,7 @@ public class MajorProspectsExplainView extends ConstraintLayout {
         recyclerView = findViewById(R.id.recyclerView);
         adapter = new MajorProspectsExplainViewAdapter(R.layout.item_major_lib_small_prospects_explain, null);
 
-        ListHelper.setUp(new LinearLayoutManager(getContext()) {
+        ListHelper.initRecycledPool(new LinearLayoutManager(getContext()) {
             @Override
             public boolean canScrollVertically() {
                 return false;

@@ -58,7 +58,7 @@ public class RelatedJobView extends LinearLayout {
 
         adapter = new RelatedJobViewAdapter(R.layout.item_job_lib_related_job_view_new, null, listener);
 
-        ListHelper.setUp(new LinearLayoutManager(getContext()) {
+        ListHelper.initRecycledPool(new LinearLayoutManager(getContext()) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -71,7 +71,7 @@ public class RelatedJobView extends LinearLayout {
     }
 
     public void detachAdapter() {
-        ListHelper.detach(binding.jobList, adapter);
+        ListHelper.clearRecycler(binding.jobList, adapter);
     }
 
     public void setData(List<JobBriefDto> jobs) {

@@ -1,0 +1,22 @@
+package com.talsavel.aky.bean.entity.job;
+
+public class DemandViewDto {
+    private String city;
+    private int count;
+
+    public String getCity() {
+        return city;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+}

@@ -1,0 +1,22 @@
+package com.talsavel.aky.bean.entity.job;
+
+public class IndustrySalaryViewDto {
+    private String name;
+    private int salary;
+
+    public String getName() {
+        return name;
+    }
+
+    public int getSalary() {
+        return salary;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setSalary(int salary) {
+        this.salary = salary;
+    }
+}

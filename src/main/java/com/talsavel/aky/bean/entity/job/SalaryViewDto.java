@@ -1,0 +1,31 @@
+package com.talsavel.aky.bean.entity.job;
+
+public class SalaryViewDto {
+    private int min;
+    private int max;
+    private double ratio;
+
+    public int getMax() {
+        return max;
+    }
+
+    public int getMin() {
+        return min;
+    }
+
+    public double getRatio() {
+        return ratio;
+    }
+
+    public void setMax(int max) {
+        this.max = max;
+    }
+
+    public void setMin(int min) {
+        this.min = min;
+    }
+
+    public void setRatio(double ratio) {
+        this.ratio = ratio;
+    }
+}
