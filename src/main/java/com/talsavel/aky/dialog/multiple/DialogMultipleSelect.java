@@ -129,7 +129,7 @@ public class DialogMultipleSelect<T> extends BaseScreenDialog {
         super.onLeftClick();
         if (moduleView != null && moduleView.getAdapter() != null) {
             // Unchecks everything, then sets item 0 according to isAllowEmpty.
-            moduleView.getAdapter().setAllChecked(false);
+            moduleView.getAdapter().clearSelection(false);
             moduleView.getAdapter().setItemChecked(0, callback.isAllowEmpty(), true);
         }
     }

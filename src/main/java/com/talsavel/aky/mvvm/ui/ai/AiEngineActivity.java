@@ -97,7 +97,7 @@ public class AiEngineActivity extends BaseActivity<ActivityAiEngineBinding> {
                     return;
                 }
                 Router.forClass(AiRecommendActivity.class)
-                        .withExtra(StringDecoder.decode(""), JsonUtils.toJson(viewModel.getResult().getValue()))
+                        .withExtra(StringDecoder.decode(""), JsonUtils.toJson2(viewModel.getResult().getValue()))
                         .start();
             }
         });
@@ -185,7 +185,7 @@ public class AiEngineActivity extends BaseActivity<ActivityAiEngineBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.aiEngineRingView.release();
+        binding.aiEngineRingView.stopAnimation();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class AiEngineViewModel extends BaseViewModel {
     public void loadRecommendGroups() {
         getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
         DoRecommendCollegeGroupInput input = new DoRecommendCollegeGroupInput();
-        input.setCollegeCode(UserInfoHelper.getCollegeCode());
+        input.setCollegeCode(UserInfoHelper.getEmail());
         input.setMajorCode(UserInfoHelper.getMajorCodes());
 
         RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.recommendCollegeGroup(input))

@@ -244,7 +244,7 @@ public class AiRecommendActivity extends BaseActivity<ActivityAiRecommendBinding
                         }
 
                         @Override
-                        public boolean isCancelable() {
+                        public boolean isSearchEnabled() {
                             return true;
                         }
 
@@ -254,12 +254,12 @@ public class AiRecommendActivity extends BaseActivity<ActivityAiRecommendBinding
                         }
 
                         @Override
-                        public boolean hasAllOption() {
+                        public boolean isAllowEmpty() {
                             return false;
                         }
 
                         @Override
-                        public String getTitleHint() {
+                        public String getConfirmText() {
                             return null;
                         }
                     });
@@ -311,7 +311,7 @@ public class AiRecommendActivity extends BaseActivity<ActivityAiRecommendBinding
                         }
 
                         @Override
-                        public boolean isCancelable() {
+                        public boolean isSearchEnabled() {
                             return true;
                         }
 
@@ -321,12 +321,12 @@ public class AiRecommendActivity extends BaseActivity<ActivityAiRecommendBinding
                         }
 
                         @Override
-                        public boolean hasAllOption() {
+                        public boolean isAllowEmpty() {
                             return false;
                         }
 
                         @Override
-                        public String getTitleHint() {
+                        public String getConfirmText() {
                             return null;
                         }
                     });
@@ -378,7 +378,7 @@ public class AiRecommendActivity extends BaseActivity<ActivityAiRecommendBinding
                         }
 
                         @Override
-                        public boolean isCancelable() {
+                        public boolean isSearchEnabled() {
                             return true;
                         }
 
@@ -388,12 +388,12 @@ public class AiRecommendActivity extends BaseActivity<ActivityAiRecommendBinding
                         }
 
                         @Override
-                        public boolean hasAllOption() {
+                        public boolean isAllowEmpty() {
                             return false;
                         }
 
                         @Override
-                        public String getTitleHint() {
+                        public String getConfirmText() {
                             return null;
                         }
                     });
@@ -448,7 +448,7 @@ public class AiRecommendActivity extends BaseActivity<ActivityAiRecommendBinding
                         }
 
                         @Override
-                        public boolean isCancelable() {
+                        public boolean isSearchEnabled() {
                             return true;
                         }
 
@@ -458,12 +458,12 @@ public class AiRecommendActivity extends BaseActivity<ActivityAiRecommendBinding
                         }
 
                         @Override
-                        public boolean hasAllOption() {
+                        public boolean isAllowEmpty() {
                             return true;
                         }
 
                         @Override
-                        public String getTitleHint() {
+                        public String getConfirmText() {
                             return null;
                         }
                     });

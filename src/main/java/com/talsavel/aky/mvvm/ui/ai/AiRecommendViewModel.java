@@ -51,12 +51,12 @@ public class AiRecommendViewModel extends BaseViewModel {
     }
 
     public void loadMajors() {
-        if (pageIndex == 1 && hasScreenItems()) {
+        if (pageIndex == 1 && isDismissOnError()) {
             getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
             setDismissOnError(false);
         }
         input.setPageIndex(pageIndex);
-        input.setCollegeCode(UserInfoHelper.getCollegeCode());
+        input.setCollegeCode(UserInfoHelper.getEmail());
         input.setMajorCode(UserInfoHelper.getMajorCodes());
 
         input.setLineType(lineTypes);

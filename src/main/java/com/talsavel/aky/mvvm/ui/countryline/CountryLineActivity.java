@@ -171,7 +171,7 @@ public class CountryLineActivity extends BaseActivity<ActivityCountryLineBinding
                     lineData.add(secondLine);
 
                     binding.lineChart
-                        .setChartData(years, viewModel.scoreLines, lineData,
+                        .setData(years, viewModel.scoreLines, lineData,
                             new ArrayList<>());
 
                     // a blank first row serves as the table header

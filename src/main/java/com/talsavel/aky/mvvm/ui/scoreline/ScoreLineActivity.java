@@ -102,7 +102,7 @@ public class ScoreLineActivity  extends BaseActivity<ActivityScoreLineBinding> i
 
     @Override
     protected void initViews() {
-        binding.headerView.initView(argument);
+        binding.headerView.setHeaderType(argument);
         historyFragment = new HistoryFragment();
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(""), argument);

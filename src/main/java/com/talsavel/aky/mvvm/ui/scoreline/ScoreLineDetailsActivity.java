@@ -357,7 +357,7 @@ public class ScoreLineDetailsActivity extends BaseActivity<ActivityScoreLineDeta
             binding.typeText.setText(StringDecoder.decode(""));
         }
 
-        if (viewModel.majorFocus.getLevelName().contains(StringDecoder.decode(""))){
+        if (viewModel.majorFocus.getEduLevel().contains(StringDecoder.decode(""))){
             binding.levelText.setText(StringDecoder.decode(""));
             binding.levelText.setBackgroundResource(R.drawable.bg_circle_ff9b52);
         }else{

@@ -106,7 +106,7 @@ public class HistoryFragment extends BaseSearchFragment<FragmentHistoryBinding> 
             public void onItemClick(MajorFocusModel item) {
                 Router.forClass(ScoreLineDetailsActivity.class)
                         .withString(StringDecoder.decode(""), viewModel.historyKey)
-                        .withString(StringDecoder.decode(""), JsonUtils.toJson(item))
+                        .withString(StringDecoder.decode(""), JsonUtils.toJson2(item))
                         .navigate();
                 // Record the opened major as a search keyword
                 long id = SearchRecordDao.getInstance().insert(viewModel.historyKey, item.getMajorName() + StringDecoder.decode("") + item.getEduLevel());
