@@ -145,6 +145,6 @@ public class HomeTopView extends ConstraintLayout {
     }
 
     public void animateProgress(int value) {
-        binding.homeRecommendView.setProgress(800, value);
+        binding.homeRecommendView.animateTo(800, value);
     }
 }
