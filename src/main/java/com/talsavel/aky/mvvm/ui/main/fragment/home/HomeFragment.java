@@ -93,7 +93,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         viewModel.getGroupLiveData().observe(this, new Observer<DoRecommendCollegeGroupOutput>() {
             @Override
             public void onChanged(DoRecommendCollegeGroupOutput value) {
-                binding.topView.setGroupTotal(value.getTotal());
+                binding.topView.animateProgress(value.getTotal());
             }
         });
     }
@@ -101,8 +101,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     @Override
     public void onMessageEvent(EventBusMessage event) {
         super.onMessageEvent(event);
-        if (event.getTag() == -58) binding.topView.refreshAttention();
-        if (event.getTag() == -74) binding.topView.refreshPerfectInfo();
+        if (event.getTag() == -58) binding.topView.updateUnreadCount();
+        if (event.getTag() == -74) binding.topView.updateTotalCount();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         });
         binding.tabLayout.setOnTabLayoutStyleCallBack(new CustomTabLayout.TabStyleCallBack<String>() {
             @Override
-            public void onStyleTab(int position, String data, View itemView, boolean isSelected) {
+            public void applyStyle(int position, String data, View itemView, boolean isSelected) {
                 if (getContext() == null) return;
                 TextView tabLayoutText = itemView.findViewById(R.id.tab_layout_text);
                 tabLayoutText.setText(data);

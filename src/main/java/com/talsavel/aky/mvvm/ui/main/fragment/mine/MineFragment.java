@@ -219,7 +219,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
         binding.invitationLayout.setOnClickListener(this);
         binding.tabLayout.setOnTabLayoutStyleCallBack(new CustomTabLayout.TabStyleCallBack<String>() {
             @Override
-            public void onStyleTab(int position, String bean, View titleView, boolean isShow) {
+            public void applyStyle(int position, String bean, View titleView, boolean isShow) {
                 TextView textView = titleView.findViewById(R.id.tab_layout_text);
                 textView.setText(bean);
                 textView.setTypeface(Typeface.DEFAULT_BOLD);

@@ -23,7 +23,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> {
 
     @Override
     protected void initViews() {
-        contentEdit = findViewById(R.id.et_content);
+        contentEdit = (EditText) findViewById(R.id.et_content);
         findViewById(R.id.iv_back).setOnClickListener(view -> finish());
         findViewById(R.id.tv_submit).setOnClickListener(view -> submit());
     }

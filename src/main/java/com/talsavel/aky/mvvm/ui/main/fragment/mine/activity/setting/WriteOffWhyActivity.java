@@ -88,7 +88,7 @@ public class WriteOffWhyActivity extends BaseActivity<ActivityWriteOffWhyBinding
                     }
                 });
 
-                dialog.showDialog(getSupportFragmentManager());
+                dialog.showFragment(getSupportFragmentManager(), DialogWriteOff.class);
 
             }
         });
