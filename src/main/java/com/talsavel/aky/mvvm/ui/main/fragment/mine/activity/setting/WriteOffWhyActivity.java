@@ -88,7 +88,7 @@ public class WriteOffWhyActivity extends BaseActivity<ActivityWriteOffWhyBinding
                     }
                 });
 
-                dialog.showFragment(getSupportFragmentManager(), DialogWriteOff.class);
+                dialog.show7(getSupportFragmentManager());
 
             }
         });
