@@ -260,7 +260,7 @@ public class EditInfoActivity extends BaseActivity<ActivityEditInfoBinding> impl
                 if (tipPermissionDialog == null) {
                     tipPermissionDialog = new DialogTipPermission();
                 }
-                ActivityLauncher.pickPhotosCompat(EditInfoActivity.this, 1,
+                ActivityLauncher.pickPhotosBasic(EditInfoActivity.this, 1,
                         new ArrayList<>(), false,
                         false, requestPermissionDialog,
                         tipPermissionDialog);
