@@ -80,7 +80,7 @@ public class RelatedPostView extends LinearLayout {
         options.text = jobs.size() + "";
         options.color = ContextCompat.getColor(getContext(), R.color.color_6665EB);
         binding.titleText.setText(SpanBuilder.getInstance()
-                .highlight(jobText, options));
+                .buildSpannable(jobText, options));
 
         adapter.setNewData(jobs);
     }
