@@ -121,7 +121,7 @@ class SpanApplier implements SpanApplier2 {
 
     @Override
     public SpannableString applyShadow(SpannableString spannableString, SpanOptions options, int start, int end) {
-        if (options.showImage && null != options.drawable) {
+        if (options.italic && null != options.drawable) {
             spannableString.setSpan(new ImageSpan(options.drawable), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;

@@ -15,5 +15,5 @@ interface SpanApplier2 {
     SpannableString applyClickable(final SpannableString spannableString, final boolean isClickable, final ColorTextSpan.ColorTextSpanBuilder clickListenerType, final int start, final int end);
     SpannableString applyClickListener(final SpannableString spannableString, final SpanOptions spanOptions, final ShareClickListener clickListener, final int start, final int end);
     SpannableString applyShadow(final SpannableString spannableString, final SpanOptions spanOptions, final int start, final int end);
-    SpannableString applyTypeface(final SpannableString spannableString, final boolean typeface, final ClickGuardSpan.ClickGuard clickListenerType, final int start, final int end);
+    SpannableString applyTypeface(final SpannableString spannableString, final boolean typeface, final LabelSpan.LabelSpanBuilder clickListenerType, final int start, final int end);
 }

@@ -20,7 +20,7 @@ public class SpanOptions {
     public int size;
     public ReplacementSpan replacementSpan;
     public Drawable drawable;
-    public ClickGuardSpan.ClickGuard clickListenerType;
+    public LabelSpan.LabelSpanBuilder clickListenerType;
     public ColorTextSpan.ColorTextSpanBuilder typeface;
     public int blurRadius = 10;
     public BlurMaskFilter.Blur blurStyle = BlurMaskFilter.Blur.NORMAL;

@@ -21,7 +21,7 @@ import com.tencent.tauth.UiError;
 public class ShareManager extends SocialShare {
     private static ShareManager instance = null;
 
-    public static String wechatAppId;
+    public static String cacheRoot;
 
     /**
      * QQ KEY
@@ -31,12 +31,12 @@ public class ShareManager extends SocialShare {
     /**
      * 微博 KEY
      */
-    public static String weiboAppId;
+    public static String compressDirName;
 
     /**
      * 微博权限范围
      */
-    public static String weiboScope;
+    public static String imageName;
 
     /**
      * 调试模式
@@ -146,7 +146,7 @@ public class ShareManager extends SocialShare {
         }
 
         public ShareConfigBuilder withWeiboAppId(String weiboAppId) {
-            ShareManager.weiboAppId = weiboAppId;
+            ShareManager.compressDirName = weiboAppId;
             return this;
         }
 
@@ -156,7 +156,7 @@ public class ShareManager extends SocialShare {
         }
 
         public ShareConfigBuilder withWechatAppId(String appId) {
-            ShareManager.wechatAppId = appId;
+            ShareManager.cacheRoot = appId;
             return this;
         }
 
@@ -187,7 +187,7 @@ public class ShareManager extends SocialShare {
         }
 
         public ShareConfigBuilder withWeiboScope(String scope) {
-            ShareManager.weiboScope = scope;
+            ShareManager.imageName = scope;
             return this;
         }
 

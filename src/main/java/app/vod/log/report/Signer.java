@@ -15,7 +15,7 @@ import java.util.Map;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.vod.log.util.Base64Codec;
+import android.util.Base64;
 
 /**
  * 签名工具类
@@ -79,7 +79,7 @@ public class Signer {
         if (binaryData == null || binaryData.length == 0) {
             return null;
         }
-        return new String(Base64Codec.encode(binaryData, 2));
+        return new String(Base64.encode(binaryData, 2));
     }
 
     /**

@@ -127,7 +127,7 @@ public class PhotoPickerActivity extends AppCompatActivity {
             startActivityForResult(intent, REQUEST_CODE_CROP);
         } else {
             // 列表首项为相机时，预览下标需减一
-            if (selectedFolder.hasCameraItem()) {
+            if (selectedFolder.isSelected()) {
                 position -= 1;
             }
             Intent intent = new Intent(PhotoPickerActivity.this, PhotoPickerPreviewActivity.class);
@@ -256,9 +256,9 @@ public class PhotoPickerActivity extends AppCompatActivity {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        ImageLoader.resumeRequests(PhotoPickerActivity.this);
+                        ImageLoader.clearMemory(PhotoPickerActivity.this);
                     } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                        ImageLoader.pauseRequests(PhotoPickerActivity.this);
+                        ImageLoader.clearDiskCache(PhotoPickerActivity.this);
                     }
                 }
             });

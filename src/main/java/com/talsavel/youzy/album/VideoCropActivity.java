@@ -194,10 +194,10 @@ public class VideoCropActivity extends AppCompatActivity implements TextureView.
             outHeight = (int) (outWidth * ratio);
         }
         VideoKit.cutVideo(VideoKit.createRequest(sourcePath)
-                .setOutputPath(outputPath)
+                .setOutputPattern(outputPath)
                 .setStartTime(startTime / 1000)
                 .setEndTime(endTime / 1000)
-                .setDisposables(disposables)
+                .setDisposable(disposables)
                 .setListener(new VideoListener() {
                     @Override
                     public void onError() {
@@ -339,10 +339,10 @@ public class VideoCropActivity extends AppCompatActivity implements TextureView.
     public void extractCover(String outputPath) {
         cropOutputPath = AppStorage.ROOT_DIR + File.separator + AppStorage.VIDEO_DIR + File.separator + System.currentTimeMillis() + StringDecoder.decode("");
         VideoKit.extractFrame(VideoKit.createRequest(outputPath)
-                .setPosition(0)
+                .setFrameTime(0)
                 .setWidth(outWidth)
                 .setHeight(outHeight)
-                .setCallback(new BitmapCallback() {
+                .setFrameCallback(new BitmapCallback() {
                     @Override
                     public void onFailure() {
                         loadingDialog.dismiss();
@@ -557,7 +557,7 @@ public class VideoCropActivity extends AppCompatActivity implements TextureView.
                 .setEndTime(videoDuration)
                 .setWidth(thumbWidth)
                 .setHeight(thumbHeight)
-                .setFrameListener(new FrameListener() {
+                .setResultCallback(new FrameListener() {
                     @Override
                     public void onFrame(Bitmap bitmap, Integer index) {
                         if (bitmap != null) {

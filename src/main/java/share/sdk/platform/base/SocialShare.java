@@ -1,6 +1,6 @@
 package share.sdk.platform.base;
 
-import share.sdk.image.compress.ImageCompressor;
+import common.base.image.compress.ImageCompressor;
 import app.imagecompress.api.CompressListener;
 import app.imageloader.AbstractImageLoader.BitmapCallback;
 
@@ -543,7 +543,7 @@ public class SocialShare extends ShareActivityBase {
             public void onFileReady(File file) {
                 WXMiniProgramObject object = new WXMiniProgramObject();
                 object.webpageUrl = content.getURL();
-                object.miniprogramType = ShareManager.debug ? 1 : 0;
+                object.miniprogramType = ShareManager.debugEnabled ? 1 : 0;
                 object.userName = miniProgramUserName;// 小程序原始id
                 object.path = content.miniProgramPagePath();
 
@@ -583,10 +583,10 @@ public class SocialShare extends ShareActivityBase {
                 .load(imgPath)
                 .setAsync(true)
                 .setMaxSize(maxSize)
-                .setOutputPath(file.getPath())
+                .setTargetDir(file.getPath())
                 .setQuality(100)
-                .listen(listener)
-                .start();
+                .setCompressListener(listener)
+                .launch();
     }
 
     public IWXAPI getWxApi() {

@@ -136,6 +136,13 @@ public final class RxCache {
         }
 
         /**
+         * 缓存目录下的子目录
+         */
+        public File resolveDir(Context context, String dirName) {
+            return new File(context.getCacheDir(), dirName);
+        }
+
+        /**
          * 清除全部缓存
          */
         public void clearCache() {

@@ -2,7 +2,7 @@ package com.talsavel.aky.widget.webview;
 
 import com.bumptech.glide.Glide;
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.net.download.FileDownloader;
+import com.talsavel.aky.network.api.AppRepository;
 import com.talsavel.aky.application.MyApplication;
 import com.talsavel.youzy.youzy.youlib.utils.StringUtils;
 import com.talsavel.youzy.youzy.youlib.utils.DigestUtils;
@@ -74,7 +74,7 @@ public abstract class CachingWebViewClient extends WebViewClient {
             }
         } else {
             // 构建缓存文件路径
-            String cacheDir = FileDownloader.getInstance().factory.resolveDir(
+            String cacheDir = AppRepository.getInstance().factory.resolveDir(
                     MyApplication.getInstance2(), StringDecoder.decode("")
             ).getAbsolutePath();
 
@@ -98,7 +98,7 @@ public abstract class CachingWebViewClient extends WebViewClient {
                     outputStream = new FileOutputStream(saveFile);
 
                     // 执行文件下载
-                    inputStream = FileDownloader.getInstance().downloadFile(url);
+                    inputStream = AppRepository.getInstance().downloadFile(url);
 
 
                     // 将下载内容写入本地文件

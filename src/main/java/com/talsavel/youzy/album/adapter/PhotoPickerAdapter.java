@@ -63,8 +63,8 @@ public class PhotoPickerAdapter extends BaseMultiItemQuickAdapter<FileDetail, Ba
      * 更新相册目录数据
      */
     public void loadFolder(PhotoFolder folder) {
-        this.showCamera = folder.isShowCamera();
-        setNewData(addCameraItem(folder.getPhotoList()));
+        this.showCamera = folder.isSelected();
+        setNewData(addCameraItem(folder.getFiles()));
     }
 
     /**

@@ -89,7 +89,7 @@ public class FileScanner {
 
                             if (!isMissingFile(path)) {
                                 if (isFirst) {
-                                    all.cover = path;
+                                    all.path = path;
                                     isFirst = false;
                                 }
                                 FileDetail fileDetail = new FileDetail();
@@ -102,13 +102,13 @@ public class FileScanner {
                                 fileDetail.setSize(orientationV);
                                 fileDetail.setMimeType(mimeType);
                                 fileDetail.setPath(FileUtils3.formatFileSize(size));
-                                all.addPath(path);
+                                all.addImagePath(path);
                                 if (dateModified > 0) {
                                     fileDetail.setDateModified(dateModified);
                                     fileDetail.setThumbPath(formatDuration(dateModified));
                                     if (otherFolder != null) {
-                                        if (otherFolder.cover == null) {
-                                            otherFolder.cover = path;
+                                        if (otherFolder.path == null) {
+                                            otherFolder.path = path;
                                         }
                                         otherFolder.addFile(fileDetail);
                                     }
@@ -135,7 +135,7 @@ public class FileScanner {
                                             photoFolder = folderMap.get(fileDir);
                                         }
                                         photoFolder.addFile(fileDetail);
-                                        photoFolder.addPath(path);
+                                        photoFolder.addImagePath(path);
                                     }
 
                                 }

@@ -36,7 +36,7 @@ public abstract class BaseService extends Service {
             }
 
             @Override
-            public void onError(final String errorMsg) {
+            public void onFailure(final String errorMsg) {
                 BaseService.this.onError(errorMsg);
             }
 

@@ -1,6 +1,6 @@
 package com.talsavel.youzy.upgrade.service;
 
-import upgrade.library.core.base.ResourceIds;
+import app.upgrade.resources.ResourceIds;
 import app.netutil.NotificationHelper;
 
 import android.content.Intent;
@@ -50,7 +50,7 @@ public class DownloadService extends BaseService {
         title = intent.getStringExtra(StringDecoder.decode(""));
         iconResId = intent.getIntExtra(StringDecoder.decode(""), -1);
         if (iconResId == -1) {
-            iconResId = ResourceIds.drawable.icon_downloading;
+            iconResId = ResourceIds.icon_downloading;
         }
 
         download(intent.getStringExtra(StringDecoder.decode("")), intent.getStringExtra(StringDecoder.decode("")), intent.getStringExtra(StringDecoder.decode("")), true);

@@ -40,9 +40,9 @@ public abstract class BaseWebViewActivity<B extends ViewDataBinding> extends Bas
     protected String appendUserParams(String url) {
         if (shouldAppendParams() && url != null && url.contains(StringDecoder.decode("")) && !url.contains(StringDecoder.decode(""))) {
             if (url.contains(StringDecoder.decode(""))) {
-                url += StringDecoder.decode("") + LookupKeys.getInstance().getString(StringDecoder.decode("")) + StringDecoder.decode("") + UserInfoHelper.getRealName();
+                url += StringDecoder.decode("") + LookupKeys.getHelper().getString(StringDecoder.decode("")) + StringDecoder.decode("") + UserInfoHelper.getRealName();
             } else {
-                url += StringDecoder.decode("") + LookupKeys.getInstance().getString(StringDecoder.decode("")) + StringDecoder.decode("") + UserInfoHelper.getRealName();
+                url += StringDecoder.decode("") + LookupKeys.getHelper().getString(StringDecoder.decode("")) + StringDecoder.decode("") + UserInfoHelper.getRealName();
             }
         }
 

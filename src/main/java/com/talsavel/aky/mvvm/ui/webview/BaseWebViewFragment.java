@@ -32,9 +32,9 @@ public abstract class BaseWebViewFragment<B extends ViewDataBinding> extends Bas
     private String appendUserParams(String url) {
         if (url.contains(StringDecoder.decode("")) && !url.contains(StringDecoder.decode(""))) {
             if (url.contains(StringDecoder.decode(""))) {
-                url += StringDecoder.decode("") + LookupKeys.getInstance().getString(StringDecoder.decode("")) + StringDecoder.decode("") + UserInfoHelper.getRealName();
+                url += StringDecoder.decode("") + LookupKeys.getHelper().getString(StringDecoder.decode("")) + StringDecoder.decode("") + UserInfoHelper.getRealName();
             } else {
-                url += StringDecoder.decode("") + LookupKeys.getInstance().getString(StringDecoder.decode("")) + StringDecoder.decode("") + UserInfoHelper.getRealName();
+                url += StringDecoder.decode("") + LookupKeys.getHelper().getString(StringDecoder.decode("")) + StringDecoder.decode("") + UserInfoHelper.getRealName();
             }
         }
 

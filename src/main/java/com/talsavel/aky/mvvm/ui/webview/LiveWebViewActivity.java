@@ -87,7 +87,7 @@ public class LiveWebViewActivity extends BaseWebViewActivity<ActivityWebviewBind
 
                                 case 0:
                                 case 1:
-                                    ShareManager.getInstance().shareTo(LiveWebViewActivity.this, new ShareContentWebpage(
+                                    ShareManager.getInstance().shareToWeChat(LiveWebViewActivity.this, new ShareContentWebpage(
                                             shareTitle,
                                             shareDesc2,
                                             shareUrl,
