@@ -1,13 +1,8 @@
 package app.download.cache;
 
 /**
- * 响应按 JSON 解析时的目标类型
+ * Json 数据类型，保存泛型擦除后的运行时类型
  */
 public abstract class JsonType<T> {
-
     protected Class<T> type;
-
-    public Class<T> getType() {
-        return type;
-    }
 }
