@@ -72,7 +72,7 @@ public class JobDetailsActivity extends BaseActivity<ActivityJobDetailsBinding> 
                 switch (position) {
                     case 0:
                     case 1:
-                        ShareManager.getInstance().share(JobDetailsActivity.this, new ShareContentWebpage(
+                        ShareManager.getInstance().shareToWeChat(JobDetailsActivity.this, new ShareContentWebpage(
                                 StringDecoder.decode("") + viewModel.careerName + StringDecoder.decode(""),
                                 StringDecoder.decode("") + viewModel.careerName + StringDecoder.decode(""),
                                 StringDecoder.decode("") + viewModel.careerCode + StringDecoder.decode("") + viewModel.careerName,

@@ -1,0 +1,42 @@
+package app.span;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SpanBuilderTest {
+
+    @Test
+    public void anImageIsPlacedOverTheOptionsTextOnlyWhenAskedFor() {
+        SpanOptions image = new SpanOptions();
+        image.text = "100";
+        image.italic = true;
+        image.drawable = new ColorDrawable(Color.RED);
+        image.drawable.setBounds(0, 0, 10, 10);
+        SpanOptions plain = new SpanOptions();
+        plain.text = "元";
+        plain.drawable = image.drawable;
+        SpanOptions absent = new SpanOptions();
+        absent.text = "分";
+        absent.italic = true;
+        absent.drawable = image.drawable;
+
+        SpannableString spannable = SpanBuilder.getInstance().buildSpannable("价格 100 元", image, plain, absent);
+
+        ImageSpan[] spans = spannable.getSpans(0, spannable.length(), ImageSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(3, spannable.getSpanStart(spans[0]));
+        assertEquals(6, spannable.getSpanEnd(spans[0]));
+    }
+}
