@@ -11,7 +11,7 @@ import com.talsavel.aky.databinding.ActivitySearchPublicRefactorBinding;
 import com.talsavel.aky.mvvm.base.activity.BaseActivity;
 import com.talsavel.aky.mvvm.base.fragment.BaseSearchFragment;
 import com.talsavel.aky.mvvm.ui.search.annotation.SearchEnum;
-import com.talsavel.aky.mvvm.ui.search.annotation.SearchEnumManager;
+import com.talsavel.aky.mvvm.ui.search.annotation.SearchEnumResolver;
 import com.talsavel.aky.mvvm.ui.search.callback.SearchEventListener;
 import com.talsavel.aky.mvvm.ui.search.fragment.history.SearchHistoryHotFragment;
 import com.talsavel.aky.widget.view.SearchDynamicView;
@@ -52,7 +52,7 @@ public class SearchPublicRefactorActivity extends BaseActivity<ActivitySearchPub
 
             hasSearched = true;
 
-            SearchEnum oSearchEnum = SearchEnumManager.getInstance().findByType(searchHistoryFragment.getKeyword());
+            SearchEnum oSearchEnum = SearchEnumResolver.getInstance().findByType(searchHistoryFragment.getKeyword());
 
             if (null != oSearchEnum) {
                 try {

@@ -2,6 +2,7 @@ package com.talsavel.aky.mvvm.ui.search.fragment;
 
 import com.annimon.stream.Stream;
 import com.annimon.stream.Collectors;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -99,7 +100,7 @@ public class SearchPublicFragment extends BaseSearchFragment<FragmentSearchPubli
             fragments.clear();
             List<String> titles = new ArrayList<>();
             titles.add(SearchEnum.COMPREHENSIVE.tabName);
-            List<Object> list = new ArrayList<>();
+            List<MultiItemEntity> list = new ArrayList<>();
             // 已添加的分类页数量，综合页占第 0 页
             int position = 0;
 

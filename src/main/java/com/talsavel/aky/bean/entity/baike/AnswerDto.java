@@ -1,0 +1,16 @@
+package com.talsavel.aky.bean.entity.baike;
+
+/**
+ * 百科问题的一条回答
+ */
+public class AnswerDto {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,26 @@
+package com.talsavel.aky.bean.entity.search;
+
+/**
+ * One level of a job's place in the job tree: a 4-digit code for the large group, a 6-digit
+ * code for the middle group.
+ */
+public class LevelsBean {
+    private String code;
+    private String name;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
