@@ -174,7 +174,7 @@ public class SearchHistoryHotFragment extends BaseSearchFragment<FragmentHistory
     }
 
     public void searchKeyword(String keyword) {
-        if (SearchRecordDao.getInstance().exists(viewModel.keyword, keyword) != 0L) {
+        if (SearchRecordDao.getInstance().insert(viewModel.keyword, keyword) != 0L) {
             viewModel.loadHistory();
         }
     }
