@@ -156,7 +156,7 @@ public class SearchPublicRefactorActivity extends BaseActivity<ActivitySearchPub
     protected void initViews() {
         setSwipeBackEnable(false);
 
-        immersionBarByUser(titleBar);
+        immersionBarByUser(binding.toolbar);
 
         if (StringUtils.isEmpty(presetHint)) {
             for (int i = 0; i < SearchEnum.values().length; i++) {
