@@ -11,7 +11,7 @@ import com.talsavel.aky.bean.entity.college.GetCollegeConditionsOutput;
 import com.talsavel.aky.dialog.base.BaseScreenDialog;
 import com.talsavel.aky.dialog.option.OptionDetail;
 import com.talsavel.aky.dialog.option.OptionItem;
-import com.talsavel.aky.dialog.oO0oOOOOo.SelectionCallback;
+import com.talsavel.aky.dialog.listener.SelectionCallback;
 import com.talsavel.aky.dialog.view.DialogModuleView;
 import com.talsavel.aky.widget.button.StrongGradientButton;
 

@@ -28,8 +28,8 @@ public class CollegeDepartmentSetAdapter extends BaseListenerEventAdapter<Colleg
     }
 
     @Override
-    protected void onItemEvent(int childViewId, int adapterPosition, BaseViewHolder holder, CollegeDepartmentBriefDto item) {
-        super.onItemEvent(childViewId, adapterPosition, holder, item);
+    protected void onClick2(int childViewId, int adapterPosition, BaseViewHolder holder, CollegeDepartmentBriefDto item) {
+        super.onClick2(childViewId, adapterPosition, holder, item);
         if (null != listener) {
             listener.onResult(getRealPosition(holder));
         }

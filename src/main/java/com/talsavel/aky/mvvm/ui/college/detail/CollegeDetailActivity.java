@@ -310,7 +310,7 @@ public class CollegeDetailActivity extends BaseActivity<ActivityCollegeDetailBin
         pagerAdapter = ListHelper.createFragmentPagerList(true, getSupportFragmentManager(), binding.viewPager, pageChangeListener, fragments);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        viewModel.loadTabs();
+        viewModel.loadNews();
         viewModel.loadDetails();
     }
 

@@ -28,7 +28,7 @@ public class CollegeDetailViewModel extends BaseViewModel {
     public List<CollegeTabModel> tabs = new ArrayList<>();
     public String collegeCode;
     public String collegeName;
-    public String collegeTitle;
+    public String tabName;
     private MutableLiveData<CollegeDetails> detailsLiveData = new MutableLiveData<>();
     private MutableLiveData<List<CollegeReportingRatioDto>> reportingRatioLiveData = new MutableLiveData<>();
 

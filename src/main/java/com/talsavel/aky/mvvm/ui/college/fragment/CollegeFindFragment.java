@@ -184,37 +184,37 @@ public class CollegeFindFragment extends BaseFragment<FragmentCollegeFindBinding
             }
 
             @Override
-            public String getCnName(SearchCollegeForFrontDto entity) {
+            public String getCollegeName(SearchCollegeForFrontDto entity) {
                 return entity.getCnName();
             }
 
             @Override
-            public String getNatureType(SearchCollegeForFrontDto entity) {
+            public String getRemark(SearchCollegeForFrontDto entity) {
                 return entity.getNatureType();
             }
 
             @Override
-            public List<String> getCategories(SearchCollegeForFrontDto entity) {
+            public List<String> getTagList(SearchCollegeForFrontDto entity) {
                 return entity.getCategories();
             }
 
             @Override
-            public String getCityName(SearchCollegeForFrontDto entity) {
+            public String getLevel(SearchCollegeForFrontDto entity) {
                 return entity.getCityName();
             }
 
             @Override
-            public String getProvinceName(SearchCollegeForFrontDto entity) {
+            public String getProvince(SearchCollegeForFrontDto entity) {
                 return entity.getProvinceName();
             }
 
             @Override
-            public String getBelong(SearchCollegeForFrontDto entity) {
+            public String getLocation(SearchCollegeForFrontDto entity) {
                 return entity.getBelong();
             }
 
             @Override
-            public List<String> getFeatures(SearchCollegeForFrontDto entity) {
+            public List<String> getFeatureList(SearchCollegeForFrontDto entity) {
                 return entity.getFeatures();
             }
         });

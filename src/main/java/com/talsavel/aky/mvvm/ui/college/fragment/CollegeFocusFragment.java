@@ -112,7 +112,7 @@ public class CollegeFocusFragment extends BaseFragment<FragmentCollegeFocusBindi
         adapter.setProvider(new CollegeGeneralAdapter.CollegeItemProvider<CollegeFocusModel>() {
             @Override
             public String getProvince(CollegeFocusModel model) {
-                return model.getProvince();
+                return model.getCollegeProvinceName();
             }
 
             @Override
@@ -122,29 +122,29 @@ public class CollegeFocusFragment extends BaseFragment<FragmentCollegeFocusBindi
 
             @Override
             public String getRemark(CollegeFocusModel model) {
-                return model.getRemark();
+                return model.getNatureType();
             }
 
             @Override
             public String getLocation(CollegeFocusModel model) {
-                return model.getLocation();
+                return model.getBelong();
             }
 
             @Override
             public void onItemClick(CollegeFocusModel model) {
                 Router.forClass(CollegeDetailActivity.class)
-                        .withParam(StringDecoder.decode(""), model.getCollegeId())
+                        .withParam(StringDecoder.decode(""), model.getCollegeCode())
                         .start();
             }
 
             @Override
             public List<String> getFeatureList(CollegeFocusModel model) {
-                return JsonUtils.fromJsonArray(model.getFeatures(), String.class);
+                return JsonUtils.fromJsonArray(model.getDbFeatures(), String.class);
             }
 
             @Override
             public List<String> getTagList(CollegeFocusModel model) {
-                return JsonUtils.fromJsonArray(model.getTags(), String.class);
+                return JsonUtils.fromJsonArray(model.getDbCategories(), String.class);
             }
 
             @Override
@@ -154,7 +154,7 @@ public class CollegeFocusFragment extends BaseFragment<FragmentCollegeFocusBindi
 
             @Override
             public String getLevel(CollegeFocusModel model) {
-                return model.getLevel();
+                return model.getCityName();
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.talsavel.aky.mvvm.ui.college.listener;
 
 public interface CollegeSelectionListener {
-    void onPositionSelected(int childPosition);
-    void onCancel();
+    void onScrolled(int dy);
+    void onReset();
 }

@@ -182,7 +182,7 @@ public class RecruitEnrollCatalogFragment extends BaseFragment<FragmentRecruitEn
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (scrollCallback != null) scrollCallback.onScroll(dy);
+                if (scrollCallback != null) scrollCallback.onScrolled(dy);
             }
         });
 
