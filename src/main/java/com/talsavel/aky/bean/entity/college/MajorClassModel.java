@@ -1,10 +1,6 @@
 package com.talsavel.aky.bean.entity.college;
 
-/**
- * A large major class (code and name) offered as a filter choice.
- */
 public class MajorClassModel {
-
     private String code;
     private String name;
 
@@ -14,5 +10,13 @@ public class MajorClassModel {
 
     public String getName() {
         return name;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }
