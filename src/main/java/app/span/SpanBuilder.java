@@ -65,7 +65,7 @@ public class SpanBuilder {
 
                     spannableString=applier.applyBackgroundColor(spannableString,spanOptions[i].startColor,start,end);
 
-                    spannableString=applier.applyForegroundColor(spannableString,spanOptions[i].endColor,start,end);
+                    spannableString=applier.applyForegroundColor(spannableString,spanOptions[i].color,start,end);
 
                     spannableString=applier.applyStrikethrough(spannableString,spanOptions[i].size,start,end);
 

@@ -15,7 +15,7 @@ public class SpanOptions {
     public boolean shadow;
     public float relativeSize;
     public int startColor ;
-    public int endColor;
+    public int color;
     public int backgroundColor;
     public int size;
     public ReplacementSpan replacementSpan;
