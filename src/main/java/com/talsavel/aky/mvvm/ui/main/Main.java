@@ -220,7 +220,7 @@ public class Main extends BaseActivity<ActivityMainBinding> {
         initialized = true;
         viewModel.fetchUpdateVersion();
 
-        binding.viewpager.setScrollable(true);
+        binding.viewpager.setScrollLocked(false);
 
         handleMessage(false, null);
 
