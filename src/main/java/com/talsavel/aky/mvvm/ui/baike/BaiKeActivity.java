@@ -140,7 +140,7 @@ public class BaiKeActivity extends BaseActivity<ActivityBaikeBinding> {
 
         binding.tabLayout.setOnTabLayoutStyleCallBack(new CustomTabLayout.TabStyleCallBack<String>() {
             @Override
-            public void onStyleTab(int i, String o, View tab, boolean select) {
+            public void applyStyle(int i, String o, View tab, boolean select) {
                 if (getContext() == null) {
                     return;
                 }

@@ -77,7 +77,7 @@ public class CollegeHomeActivity extends BaseActivity<ActivityCollegeBinding> {
 
         binding.tabLayout.setOnTabLayoutStyleCallBack(new CustomTabLayout.TabStyleCallBack<String>() {
             @Override
-            public void onStyleTab(int position, String title, View tab, boolean isSelected) {
+            public void applyStyle(int position, String title, View tab, boolean isSelected) {
                 TextView textView = tab.findViewById(R.id.tab_layout_text);
                 textView.setText(title);
                 textView.setTypeface(Typeface.DEFAULT_BOLD);

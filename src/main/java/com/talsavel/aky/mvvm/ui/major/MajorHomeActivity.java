@@ -192,7 +192,7 @@ public class MajorHomeActivity extends BaseActivity<ActivityMajorBinding> {
         });
         binding.tabLayout.setOnTabLayoutStyleCallBack(new CustomTabLayout.TabStyleCallBack<String>() {
             @Override
-            public void onStyleTab(int position, String item, View root, boolean isCheck) {
+            public void applyStyle(int position, String item, View root, boolean isCheck) {
                 TextView view = (TextView) root.findViewById(R.id.tab_layout_text);
                 view.setText(item);
                 view.setTypeface(Typeface.DEFAULT_BOLD);

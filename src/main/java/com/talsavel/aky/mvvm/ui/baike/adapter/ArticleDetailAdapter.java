@@ -24,7 +24,7 @@ public class ArticleDetailAdapter extends BaseListenerEventAdapter<AnswerDto, Ba
         SpanOptions builder2 = new SpanOptions();
 
         builder2.text = StringDecoder.decode("");
-        builder2.style = 1;
+        builder2.startColor = 1;
         helper.setText(R.id.tv_content, SpanBuilder.getInstance().buildSpannable(finalText2, builder2));
     }
 }

@@ -237,7 +237,7 @@ public class CollegeDetailActivity extends BaseActivity<ActivityCollegeDetailBin
 
         binding.tabLayout.setOnTabLayoutStyleCallBack(new CustomTabLayout.TabStyleCallBack<CollegeTabModel>() {
             @Override
-            public void onStyleTab(int position, CollegeTabModel tabModel, View customTabView, boolean isSelected) {
+            public void applyStyle(int position, CollegeTabModel tabModel, View customTabView, boolean isSelected) {
                 TextView mTabTextView = customTabView.findViewById(R.id.tab_layout_text);
                 View viewToast = customTabView.findViewById(R.id.view_toast);
                 mTabTextView.setText(tabModel.getTitle());

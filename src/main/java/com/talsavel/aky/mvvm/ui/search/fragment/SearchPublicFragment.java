@@ -218,7 +218,7 @@ public class SearchPublicFragment extends BaseSearchFragment<FragmentSearchPubli
 
         binding.tabLayout.setOnTabLayoutStyleCallBack(new CustomTabLayout.TabStyleCallBack<String>() {
             @Override
-            public void onStyleTab(int position, String s, View view, boolean check) {
+            public void applyStyle(int position, String s, View view, boolean check) {
                 TextView textView = view.findViewById(R.id.tab_layout_text);
                 textView.setText(s);
 

@@ -106,7 +106,7 @@ public class MineCollegeFocusFragment extends BaseFragment<LayoutListBinding> {
         adapter.setProvider(new CollegeGeneralAdapter.CollegeItemProvider<CollegeFocusModel>() {
             @Override
             public String getProvince(CollegeFocusModel bean) {
-                return bean.getProvince();
+                return bean.getCollegeProvinceName();
             }
 
             @Override
@@ -116,27 +116,27 @@ public class MineCollegeFocusFragment extends BaseFragment<LayoutListBinding> {
 
             @Override
             public String getRemark(CollegeFocusModel bean) {
-                return bean.getRemark();
+                return bean.getNatureType();
             }
 
             @Override
             public String getLocation(CollegeFocusModel bean) {
-                return bean.getLocation();
+                return bean.getBelong();
             }
 
             @Override
             public void onItemClick(CollegeFocusModel bean) {
-                Router.forClass(CollegeDetailActivity.class).putExtra(StringDecoder.decode(""), bean.getCollegeId()).start();
+                Router.forClass(CollegeDetailActivity.class).putExtra(StringDecoder.decode(""), bean.getCollegeCode()).start();
             }
 
             @Override
             public List<String> getFeatureList(CollegeFocusModel bean) {
-                return JsonUtils.fromJsonArray(bean.getFeatureJson(), String.class);
+                return JsonUtils.fromJsonArray(bean.getDbFeatures(), String.class);
             }
 
             @Override
             public List<String> getTagList(CollegeFocusModel bean) {
-                return JsonUtils.fromJsonArray(bean.getTagJson(), String.class);
+                return JsonUtils.fromJsonArray(bean.getDbCategories(), String.class);
             }
 
             @Override
@@ -146,7 +146,7 @@ public class MineCollegeFocusFragment extends BaseFragment<LayoutListBinding> {
 
             @Override
             public String getLevel(CollegeFocusModel bean) {
-                return bean.getLevel();
+                return bean.getCityName();
             }
         });
     }

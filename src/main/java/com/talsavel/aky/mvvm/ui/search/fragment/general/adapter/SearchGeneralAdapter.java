@@ -90,15 +90,15 @@ public class SearchGeneralAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                             options.underline = true;
                             options.text = s;
                             options.clickListenerType = new LabelSpan.LabelSpanBuilder()
-                                    .margin(4)
-                                    .padding(4)
-                                    .cornerRadius(4)
-                                    .textSize(10.0F)
-                                    .spacing(4)
-                                    .textColor(ContextCompat.getColor(mContext, R.color.color_CCCCCC))
-                                    .backgroundColor(ContextCompat.getColor(mContext, R.color.color_666666))
-                                    .hasBackground(true)
-                                    .style(Paint.Style.STROKE);
+                                    .setMargin(4)
+                                    .setPadding(4)
+                                    .setCornerRadius(4)
+                                    .setTextSize(10.0F)
+                                    .setStyle(4)
+                                    .setTextColor(ContextCompat.getColor(mContext, R.color.color_CCCCCC))
+                                    .setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_666666))
+                                    .setHasBackground(true)
+                                    .setPaintStyle(Paint.Style.STROKE);
                             features.append(options.text);
                             featureWords.add(options);
                         });

@@ -58,13 +58,13 @@ public class HotCollegeAdapter extends BaseListenerEventAdapter<CollegeHotDto, B
             spanOptions.text = StringDecoder.decode("nuzY");
             spanOptions.clickListenerType = new LabelSpan.LabelSpanBuilder()
                             .setMargin(2).setPadding(2)
-                            .setWithRadius(4)
+                            .setCornerRadius(4)
                             .setTextSize(8.0F)
-                            .setTypeFace(2)
+                            .setStyle(2)
                             .setTextColor(ContextCompat.getColor(mContext, R.color.color_19FB3534))
-                            .setBackGroundColor(ContextCompat.getColor(mContext, R.color.color_FB3534))
+                            .setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_FB3534))
                             .setHasBackground(true)
-                            .setBackgroundStyle(Paint.Style.FILL);
+                            .setPaintStyle(Paint.Style.FILL);
 
 
             helper.setText(R.id.tv_college_name, SpanBuilder.getInstance().buildSpannable(sb.append(spanOptions.text).toString(), spanOptions));
