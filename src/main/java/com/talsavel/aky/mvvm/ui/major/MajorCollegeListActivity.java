@@ -58,10 +58,10 @@ public class MajorCollegeListActivity extends BaseActivity<ActivityMajorCollegeL
 
     private void showScreenDialog() {
         // 筛选数据还未获取到，则弹出不了筛选弹窗
-        if (viewModel.screenConditions == null)
+        if (viewModel.collegeConditions == null)
             return;
         if (screenDialog == null) {
-            screenDialog = new DialogMajorCollegeScreen(viewModel.screenConditions, new SelectionCallback<OptionItem>() {
+            screenDialog = new DialogMajorCollegeScreen(viewModel.collegeConditions, new SelectionCallback<OptionItem>() {
                 @Override
                 public void onDismiss() {
 
@@ -69,26 +69,26 @@ public class MajorCollegeListActivity extends BaseActivity<ActivityMajorCollegeL
 
                 @Override
                 public void onSelected(List<OptionItem> options) {
-                    viewModel.collegeTypes.clear();
-                    viewModel.collegeFeatures.clear();
-                    viewModel.collegeAffiliations.clear();
-                    viewModel.remarkFeatures.clear();
-                    viewModel.collegeLevels.clear();
-                    viewModel.provinces.clear();
+                    viewModel.features.clear();
+                    viewModel.natureTypes.clear();
+                    viewModel.lineTypes.clear();
+                    viewModel.provinceTypes.clear();
+                    viewModel.categories.clear();
+                    viewModel.provinceCodes.clear();
 
                     for (OptionItem item : options) {
-                        if (item.getType() == 2) {
-                            viewModel.collegeTypes.add(item.getName());
-                        } else if (item.getType() == 3) {
-                            viewModel.collegeFeatures.add(item.getName());
-                        } else if (item.getType() == 4) {
-                            viewModel.collegeAffiliations.add(item.getName());
-                        } else if (item.getType() == 5) {
-                            viewModel.remarkFeatures.add(item.getValue());
-                        } else if (item.getType() == 6) {
-                            viewModel.collegeLevels.add(item.getName());
-                        } else if (item.getType() == 0) {
-                            viewModel.provinces.add(item.getValue());
+                        if (item.getPosition() == 2) {
+                            viewModel.features.add(item.getName());
+                        } else if (item.getPosition() == 3) {
+                            viewModel.natureTypes.add(item.getName());
+                        } else if (item.getPosition() == 4) {
+                            viewModel.lineTypes.add(item.getName());
+                        } else if (item.getPosition() == 5) {
+                            viewModel.provinceTypes.add(item.getValue());
+                        } else if (item.getPosition() == 6) {
+                            viewModel.categories.add(item.getName());
+                        } else if (item.getPosition() == 0) {
+                            viewModel.provinceCodes.add(item.getValue());
                         }
                     }
 
@@ -101,8 +101,8 @@ public class MajorCollegeListActivity extends BaseActivity<ActivityMajorCollegeL
                         }
 
                         // 选择了院校类型的
-                        if (viewModel.collegeTypes.size() > 0) {
-                            for (String stype: viewModel.collegeTypes) {
+                        if (viewModel.features.size() > 0) {
+                            for (String stype: viewModel.features) {
                                 // 更新顶部选中状态
                                 for (MajorDetailScreenModel m: screenAdapter.getData()) {
                                     if (m.getName().equals(stype)) {
@@ -133,14 +133,14 @@ public class MajorCollegeListActivity extends BaseActivity<ActivityMajorCollegeL
             @Override
             public void onReady() {
                 // 选中学校类型tag
-                screenDialog.selectFeatures(viewModel.collegeTypes);
+                screenDialog.selectFeatures(viewModel.features);
             }
         });
     }
 
     private void reloadColleges() {
         viewModel.pageIndex = 1;
-        viewModel.loadCollegeList();
+        viewModel.loadColleges();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class MajorCollegeListActivity extends BaseActivity<ActivityMajorCollegeL
     protected void initListeners() {
         super.initListeners();
 
-        viewModel.getLoadStatus().observe(this, errorInfo -> {
+        viewModel.getProgressLiveData().observe(this, errorInfo -> {
             if (StringDecoder.decode("").equals(errorInfo.message)) {
                 binding.progress.showLoading();
             } else if (StringDecoder.decode("").equals(errorInfo.message)) {
@@ -191,8 +191,8 @@ public class MajorCollegeListActivity extends BaseActivity<ActivityMajorCollegeL
             binding.majorCodeText.setText(info.getCode());
             binding.className.setText(info.getLargeName());
             binding.subjectName.setText(info.getMiddleName());
-            viewModel.majorName = info.getName();
-            viewModel.eduLevel = info.getEduLevel();
+            viewModel.filterText = info.getName();
+            viewModel.sortOrder = info.getEduLevel();
         });
 
         viewModel.getScreenModels().observe(this, data -> {
@@ -224,9 +224,9 @@ public class MajorCollegeListActivity extends BaseActivity<ActivityMajorCollegeL
         binding.searchBox.setOnTextChangedCallBack(new SearchDynamicView.OnTextChangedListener() {
             @Override
             public void onTextChanged2(CharSequence s) {
-                viewModel.keyword = String.valueOf(s);
+                viewModel.keywords = String.valueOf(s);
                 viewModel.pageIndex = 1;
-                viewModel.loadCollegeList();
+                viewModel.loadColleges();
             }
         });
 
@@ -282,7 +282,7 @@ public class MajorCollegeListActivity extends BaseActivity<ActivityMajorCollegeL
                     if (screenAdapter != null && screenAdapter.getData().size() > 0) {
 
                         if (data.getName().contains(StringDecoder.decode(""))) {
-                            viewModel.collegeTypes.clear();
+                            viewModel.features.clear();
                             for (int i = 0; i < screenAdapter.getData().size(); i++) {
                                 screenAdapter.getData().get(i).setSelect(screenAdapter.getData().get(i).getName().equals(data.getName()));
                             }
@@ -295,9 +295,9 @@ public class MajorCollegeListActivity extends BaseActivity<ActivityMajorCollegeL
                                     m.setSelect(!m.isSelect());
                                     // viewModel属性赋值
                                     if (m.isSelect())
-                                        viewModel.collegeTypes.add(data.getName());
+                                        viewModel.features.add(data.getName());
                                     else
-                                        viewModel.collegeTypes.remove(data.getName());
+                                        viewModel.features.remove(data.getName());
                                     break;
                                 }
                             }
@@ -332,9 +332,9 @@ public class MajorCollegeListActivity extends BaseActivity<ActivityMajorCollegeL
             public void onResult(MajorCollegeBriefDto data) {
                 Router.forClass(CollegeDetailActivity.class)
                         .withExtra(StringDecoder.decode(""), data.getCollegeCode())
-                        .withExtra(StringDecoder.decode(""), viewModel.majorName)
+                        .withExtra(StringDecoder.decode(""), viewModel.filterText)
                         .withExtra(StringDecoder.decode(""), viewModel.majorCode.substring(0, 2))
-                        .withExtra(StringDecoder.decode(""), viewModel.eduLevel)
+                        .withExtra(StringDecoder.decode(""), viewModel.sortOrder)
                         .withExtra(StringDecoder.decode(""), StringDecoder.decode(""))
                         .withExtra(StringDecoder.decode(""), 0)
                         .start();
@@ -375,7 +375,7 @@ public class MajorCollegeListActivity extends BaseActivity<ActivityMajorCollegeL
         ListHelper.setupListWithRefresh(getContext(), new LinearLayoutManager(getContext()), binding.recycleView, binding.refreshView, collegeAdapter, new ErrorModeCallback() {
             @Override
             public void onStart() {
-                viewModel.loadCollegeList();
+                viewModel.loadColleges();
             }
 
             @Override
@@ -400,7 +400,7 @@ public class MajorCollegeListActivity extends BaseActivity<ActivityMajorCollegeL
         viewModel.refreshMajor();
         viewModel.loadMajorBrief();
         viewModel.loadScreenModels();
-        viewModel.loadCollegeList();
+        viewModel.loadColleges();
         viewModel.loadCollegeConditions();
     }
 
