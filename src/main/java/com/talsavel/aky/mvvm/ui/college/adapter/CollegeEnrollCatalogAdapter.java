@@ -6,6 +6,7 @@ import app.span.SpanOptions;
 
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -65,15 +66,15 @@ public class CollegeEnrollCatalogAdapter extends BaseListenerEventAdapter<Colleg
                 options1.underline = true;
                 options1.text = features.get(i);
                 options1.clickListenerType = new LabelSpan.LabelSpanBuilder()
-                        .paddingLeft(4)
-                        .paddingRight(4)
-                        .cornerRadius(4)
-                        .textSize(10.0F)
-                        .marginRight(4)
-                        .textColorValue(Color.parseColor(StringDecoder.decode("")))
-                        .accentColor(ContextCompat.getColor(mContext, R.color.color_6665EB))
-                        .bold(true)
-                        .buildWithStyle(Paint.Style.FILL);
+                        .setPadding(4)
+                        .setCornerRadius(4)
+                        .setTextSize(10.0F)
+                        .setMargin(4)
+                        .setTextColor(Color.parseColor(StringDecoder.decode("")))
+                        .setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_6665EB))
+                        .setTypeface(Typeface.DEFAULT_BOLD)
+                        .setHasBackground(true)
+                        .setPaintStyle(Paint.Style.FILL);
                 stringBuilder.append(options1.text);
                 options.add(options1);
             }

@@ -6,6 +6,7 @@ import app.span.SpanBuilder;
 import app.span.SpanOptions;
 
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -46,15 +47,15 @@ public class CollegeGeneralAdapter<T> extends BaseListenerEventAdapter<T, BaseVi
                     options1.underline = true;
                     options1.text = provider.getFeatureList(item).get(i);
                     options1.clickListenerType = new LabelSpan.LabelSpanBuilder()
-                            .paddingLeft(4)
-                            .paddingRight(4)
-                            .cornerRadius(4)
-                            .textSize(10.0F)
-                            .marginRight(4)
-                            .textColorValue(ContextCompat.getColor(mContext, R.color.color_CCCCCC))
-                            .accentColor(ContextCompat.getColor(mContext, R.color.color_666666))
-                            .bold(true)
-                            .buildWithStyle(Paint.Style.STROKE);
+                            .setPadding(4)
+                            .setCornerRadius(4)
+                            .setTextSize(10.0F)
+                            .setMargin(4)
+                            .setTextColor(ContextCompat.getColor(mContext, R.color.color_CCCCCC))
+                            .setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_666666))
+                            .setTypeface(Typeface.DEFAULT_BOLD)
+                            .setHasBackground(true)
+                            .setPaintStyle(Paint.Style.STROKE);
                     stringBuilder.append(options1.text);
                     options.add(options1);
                 }

@@ -49,18 +49,18 @@ public class CollegeFindFragment extends BaseFragment<FragmentCollegeFindBinding
                 adapter, new ErrorModeCallback() {
 
                     @Override
-                    public void onErrorMode(ErrorMode errorMode) {
+                    public void onError(ErrorMode errorMode) {
 
                     }
 
                     @Override
-                    public void onLoadMore() {
+                    public void onStart() {
 
                         viewModel.searchColleges();
                     }
 
                     @Override
-                    public void onRefresh() {
+                    public void onFinish() {
 
                         viewModel.pageIndex = 1;
                         viewModel.searchColleges();

@@ -95,7 +95,7 @@ public class CollegeClassicSubjectView extends ConstraintLayout implements Numbe
 
     @NonNull
     @Override
-    public String getDisplayText(SubjectItem subjectItem) {
+    public String format(SubjectItem subjectItem) {
         return subjectItem.evaluation;
     }
 
@@ -139,7 +139,7 @@ public class CollegeClassicSubjectView extends ConstraintLayout implements Numbe
         if (subjectItemList.size() > 0) {
             setChildList(subjectItemList.get(0));
             binding.spinner.setHint(subjectItemList.get(0).evaluation);
-            binding.spinner.setItems(subjectItemList, this);
+            binding.spinner.setItems2(subjectItemList, this);
             binding.spinner.setSelectedIndex(0, this);
         } else
             binding.emptyView.showEmpty();

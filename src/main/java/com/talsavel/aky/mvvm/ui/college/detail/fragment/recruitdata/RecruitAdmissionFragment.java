@@ -72,7 +72,7 @@ public class RecruitAdmissionFragment extends BaseFragment<FragmentRecruitAdmiss
                 }else if(StringDecoder.decode("").equals(errorInfo.message)){
                     binding.progressView.setVisibility(View.GONE);
                     binding.emptyScrollView.setVisibility(View.VISIBLE);
-                    binding.emptyView.setEmptyText(StringDecoder.decode(""),StringDecoder.decode(""),false);
+                    binding.emptyView.updateContent(StringDecoder.decode(""),StringDecoder.decode(""),false);
                 }else if(StringDecoder.decode("").equals(errorInfo.message)){
                     binding.progressView.showThrowable(errorInfo.cause, new ProgressView.ErrorAction() {
                         @Override

@@ -71,7 +71,7 @@ public class RecruitRetestLineFragment extends BaseFragment<FragmentRecruitRetes
                 // 数据为空
                 binding.progress.setVisibility(View.GONE);
                 binding.nestedScrollView.setVisibility(View.VISIBLE);
-                binding.emptyView.showEmpty(StringDecoder.decode(""), StringDecoder.decode(""), false);
+                binding.emptyView.updateContent(StringDecoder.decode(""), StringDecoder.decode(""), false);
             } else if(StringDecoder.decode("").equals(errorInfo.message)){
                 // 数据错误
                 binding.progress.showError(errorInfo.cause, new ProgressView.ErrorAction() {

@@ -95,8 +95,7 @@ public class CollegeRuleDetailsActivity extends BaseActivity<ActivityCollegeRule
             @Override
             public void onUrlClick(String url) {
                 UrlRouter.with(bindToLifecycle(), url)
-                        .setFinishCurrent(false)
-                        .navigate();
+                        .start();
             }
         });
     }

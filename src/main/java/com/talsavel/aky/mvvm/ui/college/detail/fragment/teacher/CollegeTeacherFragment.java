@@ -92,7 +92,7 @@ public class CollegeTeacherFragment extends BaseFragment<FragmentCollegeTeacherB
         }
 
         binding.ivArrow.setImageResource(R.mipmap.icon_up_333);
-        singleSelectDialog.show(getParentFragmentManager(), CollegeTeacherFragment.class);
+        singleSelectDialog.showFragment(getParentFragmentManager(), CollegeTeacherFragment.class);
     }
 
     private void reloadTeachers() {
