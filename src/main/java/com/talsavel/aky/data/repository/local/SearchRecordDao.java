@@ -29,7 +29,7 @@ public class SearchRecordDao {
     /**
      * 获取某类型的搜索记录（最多15条）
      */
-    public List<String> getRecentBodies(String type) {
+    public List<String> getRecords(String type) {
         // History lists are capped at 15 entries per type.
         return queryBodies(type, 15);
     }

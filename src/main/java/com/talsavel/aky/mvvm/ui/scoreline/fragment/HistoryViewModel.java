@@ -38,7 +38,7 @@ public class HistoryViewModel extends BaseViewModel {
     }
 
     public void loadKeywords() {
-        getKeywordHistory().postValue(SearchRecordDao.getInstance().getRecentBodies(historyKey));
+        getKeywordHistory().postValue(SearchRecordDao.getInstance().getRecords(historyKey));
     }
 
     public MutableLiveData<List<String>> getKeywordHistory() {

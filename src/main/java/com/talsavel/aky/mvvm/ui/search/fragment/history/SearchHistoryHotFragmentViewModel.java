@@ -41,7 +41,7 @@ public class SearchHistoryHotFragmentViewModel extends BaseViewModel {
     }
 
     public void loadHistory() {
-        getHistoryLiveData().postValue(SearchRecordDao.getInstance().getRecentBodies(keyword));
+        getHistoryLiveData().postValue(SearchRecordDao.getInstance().getRecords(keyword));
     }
 
     public MutableLiveData<List<QuerySearchBoxOutput>> getKeywordsLiveData() {
