@@ -6,18 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 把数据列表转换为可选择的列表项
+ * Wraps plain values as the unchecked choices of a select dialog.
  */
 public class BeanListUtils {
 
-    /**
-     * 每个数据一项，默认选中第一项
-     */
-    public static <T> List<SimpleSelectRecyclerViewBean<T>> toSelectBeans(List<T> items) {
+    public static <T> List<SimpleSelectRecyclerViewBean<T>> toSelectBeans(List<T> values) {
         List<SimpleSelectRecyclerViewBean<T>> beans = new ArrayList<>();
-        for (int i = 0; i < items.size(); i++) {
-            beans.add(new SimpleSelectRecyclerViewBean<>(i == 0, items.get(i)));
-        }
+        if (values == null)
+            return beans;
+        for (T value : values)
+            beans.add(new SimpleSelectRecyclerViewBean<>(false, value));
         return beans;
     }
 }

@@ -1,39 +1,50 @@
 package com.talsavel.aky.widget.popup;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.talsavel.aky.R;
+import com.talsavel.youzy.youzy.youlib.base.BasePopupWindow;
 
 /**
- * 在锚点View下方弹出的文字提示，显示与消失时通知 StateCallback
+ * A small popup under its anchor that shows one text. The callback hears when it is shown and
+ * when it is dismissed.
  */
-public class ActionPopup {
+public class ActionPopup extends BasePopupWindow {
 
-    private final PopupWindow popupWindow;
-    private final TextView titleView;
-    private View anchor;
+    private TextView titleView;
     private StateCallback callback;
 
-    public ActionPopup(Activity activity, View anchor) {
-        this.anchor = anchor;
-        View content = LayoutInflater.from(activity).inflate(R.layout.layout_action_popup, null);
-        titleView = content.findViewById(R.id.tv_popup_title);
-        popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setOutsideTouchable(true);
-        popupWindow.setFocusable(true);
-        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+    public ActionPopup(Activity activity, View anchorView) {
+        super(activity, R.layout.layout_action_popup, anchorView,
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected void initViews() {
+        titleView = findView(R.id.tv_title);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initListeners() {
+        setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                if (callback != null) {
+                if (callback != null)
                     callback.dismiss();
-                }
             }
         });
+    }
+
+    @Override
+    public void refresh() {
     }
 
     public void setTitle(String title) {
@@ -45,18 +56,15 @@ public class ActionPopup {
     }
 
     public void setAnchor(View anchor) {
-        this.anchor = anchor;
+        setAnchorView(anchor);
     }
 
     public void show() {
-        popupWindow.showAsDropDown(anchor);
-        if (callback != null) {
+        if (anchorView == null)
+            return;
+        showAsDropDown(anchorView);
+        if (callback != null)
             callback.show();
-        }
-    }
-
-    public void dismiss() {
-        popupWindow.dismiss();
     }
 
     public interface StateCallback {
