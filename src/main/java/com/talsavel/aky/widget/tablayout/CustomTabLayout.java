@@ -84,7 +84,7 @@ public class CustomTabLayout<T> extends TabLayout {
 
                         }
                     } else if (tabStyleCallBack != null) {
-                        tabStyleCallBack.onStyleTab(tab.getPosition(), data.get(tab.getPosition()), tab.getCustomView(),
+                        tabStyleCallBack.applyStyle(tab.getPosition(), data.get(tab.getPosition()), tab.getCustomView(),
                                 i == defaultSelectedPosition);
                     }
                 }
@@ -130,7 +130,7 @@ public class CustomTabLayout<T> extends TabLayout {
             tv.setTypeface(Typeface.DEFAULT);
             if (tab.getPosition() >= 0 && tab.getPosition() < data.size()) {
                 if (tabStyleCallBack != null)
-                    tabStyleCallBack.onStyleTab(tab.getPosition(), data.get(tab.getPosition()),
+                    tabStyleCallBack.applyStyle(tab.getPosition(), data.get(tab.getPosition()),
                             tab.getCustomView(), false);
                 if (tabCallBack != null) {
                     if (tabCallBack.isHighlighted(tab.getPosition(), data.get(tab.getPosition()))) {
@@ -153,7 +153,7 @@ public class CustomTabLayout<T> extends TabLayout {
             if (tab == null || tab.getCustomView() == null) return;
             TextView tv = tab.getCustomView().findViewById(R.id.tab_layout_text);
             if (tabStyleCallBack != null && data != null && tab.getPosition() >= 0 && tab.getPosition() < data.size()) {
-                tabStyleCallBack.onStyleTab(tab.getPosition(), data.get(tab.getPosition()),
+                tabStyleCallBack.applyStyle(tab.getPosition(), data.get(tab.getPosition()),
                         tab.getCustomView(), true);
             }
             if (tabCallBack != null) {
@@ -187,6 +187,6 @@ public class CustomTabLayout<T> extends TabLayout {
 
     public interface TabStyleCallBack<T> {
 
-        void onStyleTab(int position, T itemData, View tabItemView, boolean selectedAndStyle);
+        void applyStyle(int position, T itemData, View tabItemView, boolean selectedAndStyle);
     }
 }
