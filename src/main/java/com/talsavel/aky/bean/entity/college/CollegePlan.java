@@ -150,4 +150,92 @@ public class CollegePlan {
     public String getRemarks() {
         return remarks;
     }
+
+    public void setDepartmentName(String departmentName) {
+        this.departmentName = departmentName;
+    }
+
+    public void setMajorName(String majorName) {
+        this.majorName = majorName;
+    }
+
+    public void setMajorCode(String majorCode) {
+        this.majorCode = majorCode;
+    }
+
+    public void setResearchDirection(String researchDirection) {
+        this.researchDirection = researchDirection;
+    }
+
+    public void setDegree(String degree) {
+        this.degree = degree;
+    }
+
+    public void setExamMode(String examMode) {
+        this.examMode = examMode;
+    }
+
+    public void setLearnMode(String learnMode) {
+        this.learnMode = learnMode;
+    }
+
+    public void setExemptNum(String exemptNum) {
+        this.exemptNum = exemptNum;
+    }
+
+    public void setNoExemptNum(String noExemptNum) {
+        this.noExemptNum = noExemptNum;
+    }
+
+    public void setExamNum(String examNum) {
+        this.examNum = examNum;
+    }
+
+    public void setPlanNumMinority(String planNumMinority) {
+        this.planNumMinority = planNumMinority;
+    }
+
+    public void setPlanNumRetire(String planNumRetire) {
+        this.planNumRetire = planNumRetire;
+    }
+
+    public void setLearnYear(String learnYear) {
+        this.learnYear = learnYear;
+    }
+
+    public void setCost(String cost) {
+        this.cost = cost;
+    }
+
+    public void setInstructor(String instructor) {
+        this.instructor = instructor;
+    }
+
+    public void setPolitics(String politics) {
+        this.politics = politics;
+    }
+
+    public void setForeignLanguage(String foreignLanguage) {
+        this.foreignLanguage = foreignLanguage;
+    }
+
+    public void setMajor1(String major1) {
+        this.major1 = major1;
+    }
+
+    public void setMajor2(String major2) {
+        this.major2 = major2;
+    }
+
+    public void setIntegrated(String integrated) {
+        this.integrated = integrated;
+    }
+
+    public void setSecondarySubjects(String secondarySubjects) {
+        this.secondarySubjects = secondarySubjects;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
 }

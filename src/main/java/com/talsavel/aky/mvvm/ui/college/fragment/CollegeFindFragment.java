@@ -102,7 +102,7 @@ public class CollegeFindFragment extends BaseFragment<FragmentCollegeFindBinding
                         adapter, viewModel.pageIndex, collegeForFrontDtos,
                         viewModel, new CountCallback() {
                             @Override
-                            public void onPageIndexChanged(int count) {
+                            public void onCount(int count) {
 
                                 viewModel.pageIndex = count;
                             }
@@ -148,12 +148,12 @@ public class CollegeFindFragment extends BaseFragment<FragmentCollegeFindBinding
                     binding.progress.showError(errorInfo.cause, new ProgressView.ErrorAction() {
 
                         @Override
-                        public void onErrorMode(ErrorMode errorMode) {
+                        public void onHandle(ErrorMode errorMode) {
 
                         }
 
                         @Override
-                        public void onRetry() {
+                        public void onConfirm() {
 
                             viewModel.searchColleges();
                         }

@@ -122,7 +122,7 @@ public class RecruitRetestLineFragment extends BaseFragment<FragmentRecruitRetes
             row1.setRemarks(StringDecoder.decode(""));
             collegeFSLines.add(0, row1);
 
-            binding.tabView.setData(headerList, collegeFSLines);
+            binding.tabView.setTableData(headerList, collegeFSLines);
         });
 
         viewModel.getStatus().observe(this, collegeEnrollDataStatusBean -> binding.filterView.setScreenData(collegeEnrollDataStatusBean));

@@ -1,5 +1,6 @@
 package com.talsavel.aky.mvvm.ui.college.detail.fragment.recruitdata;
 
+import app.constants.AppConfig;
 import androidx.lifecycle.MutableLiveData;
 
 import com.talsavel.aky.network.callback.ResultCallback;

@@ -156,7 +156,7 @@ public class CollegeSituationFragment extends BaseFragment<FragmentCollegeSituat
                         @Override
                         public void onCollegeSelected(String schoolId, boolean isFromUser) {
                             if(isFromUser){
-                                showLoadingDialog();
+                                showLoading();
                             }
                             viewModel.loadSubjectEvaluate(schoolId, true);
                         }
@@ -164,7 +164,7 @@ public class CollegeSituationFragment extends BaseFragment<FragmentCollegeSituat
                     ViewInserter.insertSorted(subjectEvaluateView,binding.llParent);
                 }
 
-                dismissLoadingDialog();
+                dismissLoading();
                 if (subjectEvaluateView != null) {
                     if (collegeSubjectEvaluateOutputBean.isFromUser()) {
                         subjectEvaluateView.setChildData(collegeSubjectEvaluateOutputBean.getCollegeSubjectEvaluateOutputs());

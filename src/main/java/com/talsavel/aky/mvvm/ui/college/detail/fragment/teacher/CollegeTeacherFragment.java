@@ -229,7 +229,7 @@ public class CollegeTeacherFragment extends BaseFragment<FragmentCollegeTeacherB
         adapter.setListener(new CollegeTeacherAdapter.TeacherActionListener() {
             @Override
             public void onWebsiteClick(String title, String url) {
-                Router.withAdapter(WebViewActivity.class)
+                Router.forClass(WebViewActivity.class)
                         .withExtra(StringDecoder.decode(""), url)
                         .withExtra(StringDecoder.decode(""), title)
                         .start();
