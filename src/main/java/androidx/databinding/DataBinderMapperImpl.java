@@ -6,7 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // com.talsavel.aky.DataBinderMapperImpl is added here once all the bindings it names compile
-    // (issue 3); until then no layout binds.
+    addMapper(new com.talsavel.aky.DataBinderMapperImpl());
   }
 }
