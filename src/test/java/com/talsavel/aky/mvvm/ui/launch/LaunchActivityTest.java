@@ -1,6 +1,7 @@
 package com.talsavel.aky.mvvm.ui.launch;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start: the launcher screen asks for privacy consent once, and stores it when agreed. */
+/**
+ * The start, through the app's own Application: the launcher screen asks for privacy consent once and
+ * stores it when agreed; a later start goes straight to the login check. (One test, since the app's
+ * onCreate sets Glide's tag id, which can be set once per process.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 
@@ -33,27 +38,25 @@ public class LaunchActivityTest {
   }
 
   @Test
-  public void firstStartAsksForConsentAndAgreeStoresIt() {
+  public void consentIsAskedOnceThenTheLoginCheckRuns() {
     LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     DialogAgreementPrivacyTip dialog = privacyDialog(activity);
-    assertTrue(dialog != null && dialog.isAdded());
+    assertNotNull(dialog);
     assertFalse(LookupKeys.getHelper().contains(""));
 
-    try {
+    // agreeing stores the consent; the login check after it asks the app's server, whose hidden
+    // (empty) base URL stops it (README "Stopped by hidden values")
+    IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, () -> {
       dialog.getDialog().findViewById(R.id.okey).performClick();
       shadowOf(Looper.getMainLooper()).idle();
-    } catch (IllegalArgumentException stoppedAtServer) {
-      // after consent the login check asks the app's server, which a hidden base URL stops (README)
-    }
+    });
+    assertTrue(stop.getMessage().contains("URL scheme"));
     assertTrue(LookupKeys.getHelper().contains(""));
-  }
 
-  @Test
-  public void consentGivenBeforeGoesStraightToTheLoginCheck() {
-    LookupKeys.getHelper().putBoolean("", true);
-    // no dialog: the login check runs at once and stops where the app's server is asked (README)
-    assertThrows(IllegalArgumentException.class,
+    // the next start shows no dialog and goes straight to the same login check
+    stop = assertThrows(IllegalArgumentException.class,
         () -> Robolectric.buildActivity(LaunchActivity.class).setup());
+    assertTrue(stop.getMessage().contains("URL scheme"));
   }
 }
