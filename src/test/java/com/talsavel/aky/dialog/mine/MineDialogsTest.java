@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The profile editor's choice dialogs: the gender sheet and the volunteer-table delete confirmation.
+ * The profile editor's choice dialogs: the gender and exam-status sheets and the volunteer-table delete confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -60,6 +60,22 @@ public class MineDialogsTest {
         click(dialog, R.id.tv_girl);
         click(dialog, R.id.tv_sure);
         assertEquals(List.of(0), picked);
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void examStatusSheetReportsTheLastChoiceOnlyOnceChosen() {
+        List<Integer> picked = new ArrayList<>();
+        DialogExamStatus dialog = new DialogExamStatus(picked::add);
+        dialog.showFragment(activity.getSupportFragmentManager(), DialogExamStatus.class);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        click(dialog, R.id.tv_sure);
+        assertTrue(picked.isEmpty());
+        click(dialog, R.id.tv_first);
+        click(dialog, R.id.tv_third);
+        click(dialog, R.id.tv_sure);
+        assertEquals(List.of(3), picked);
         assertFalse(dialog.isAdded());
     }
 
