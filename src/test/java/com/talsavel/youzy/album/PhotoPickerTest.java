@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * 相册选图：有权限时打开选图页并带上已选照片；确认按钮随已选数量启用，预览返回时恢复选择后可确认。
+ * 相册选图：有权限时打开选图页；确认按钮随已选数量启用，预览返回时恢复选择后可确认。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
