@@ -10,8 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.talsavel.aky.R;
 import com.talsavel.aky.bean.entity.ai.DoRecommendCollegeMajorOutput;
+import com.talsavel.aky.bean.entity.ai.GetUserZYTablesDetailOutput;
 import com.talsavel.aky.bean.entity.ai.RecommendDataCollegeWithIdDto;
 import com.talsavel.aky.bean.entity.ai.RecommendDataDepartmentMajorWithIdDto;
 import com.talsavel.aky.mvvm.ui.ai.selection.RecommendSelectionManager;
@@ -29,11 +31,11 @@ import java.util.Arrays;
 import app.ListHelper;
 
 /**
- * 保存志愿表前的目标院校列表：院校与其专业逐行列出，只剩一所院校/一个专业时不能再删。
+ * 志愿表：保存前的目标院校列表（只剩一所院校/一个专业时不能再删）与已存志愿表的院校列表。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "h2000dp") // tall enough for both colleges
-public class AiTargetCollegeAdapterTest {
+public class VolunteerTableAdaptersTest {
 
     private final StringBuilder removed = new StringBuilder();
 
@@ -111,5 +113,29 @@ public class AiTargetCollegeAdapterTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, RecommendSelectionManager.selectedColleges.size());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSavedTableListsItsCollegesWithTheirMajorsAndDeletesRows() {
+        GetUserZYTablesDetailOutput table = new Gson().fromJson("{\"id\":\"t1\",\"userZYTableCollegeMajors\":["
+                + "{\"collegeName\":\"北京大学\",\"crossLevel\":1,\"userZYTableMajors\":[{\"majorCode\":\"0812\",\"majorName\":\"计算机\"}]},"
+                + "{\"collegeName\":\"清华大学\",\"crossLevel\":2}]}", GetUserZYTablesDetailOutput.class);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        activity.setContentView(list);
+        ZyTableCollegeAdapter adapter = new ZyTableCollegeAdapter(R.layout.item_ai_target_college, null);
+        ListHelper.initRecycledPool(new LinearLayoutManager(activity), list, adapter);
+        adapter.setNewData(table.getUserZYTableCollegeMajors());
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView majors = row(list, 0).findViewById(R.id.recycler);
+        assertEquals("0812 计算机", ((TextView) row(majors, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.recycler).getVisibility());
+
+        row(list, 1).findViewById(R.id.iv_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        // what the screen saves is the adapter's data
+        assertEquals(1, adapter.getData().size());
+        assertEquals("北京大学", adapter.getData().get(0).getCollegeName());
     }
 }
