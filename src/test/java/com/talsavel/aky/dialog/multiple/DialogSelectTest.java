@@ -72,7 +72,8 @@ public class DialogSelectTest {
         return items;
     }
 
-    private static void clickRow(androidx.fragment.app.DialogFragment dialog, int position, int viewId) {
+    private static void clickRow(androidx.fragment.app.DialogFragment dialog, int position, int viewId) throws InterruptedException {
+        Thread.sleep(450); // ClickGuard drops a click on the same view id within 400 ms of the last one
         RecyclerView recycler = dialog.getDialog().findViewById(R.id.recycler);
         recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
         ShadowLooper.idleMainLooper();
@@ -84,7 +85,6 @@ public class DialogSelectTest {
         DialogMultipleSelect<ScreenModel> dialog = multiple(items, false);
 
         clickRow(dialog, 2, R.id.tv_name);
-        Thread.sleep(450); // ClickGuard drops a second click on the same view id within 400 ms
         clickRow(dialog, 0, R.id.tv_name);
         dialog.getDialog().findViewById(R.id.sb_right).performClick();
         ShadowLooper.idleMainLooper();
@@ -95,7 +95,7 @@ public class DialogSelectTest {
     }
 
     @Test
-    public void closingWithoutConfirmingPutsBackTheStatesOfTheShow() {
+    public void closingWithoutConfirmingPutsBackTheStatesOfTheShow() throws Exception {
         List<SimpleSelectRecyclerViewBean<ScreenModel>> items = provinces(true);
         DialogMultipleSelect<ScreenModel> dialog = multiple(items, false);
 
@@ -128,7 +128,7 @@ public class DialogSelectTest {
     }
 
     @Test
-    public void singleSelectReportsTheTappedSubjectAndCloses() {
+    public void singleSelectReportsTheTappedSubjectAndCloses() throws Exception {
         List<SimpleSelectRecyclerViewBean<MajorClassModel>> items = new ArrayList<>();
         for (String code : new String[]{"01", "02"}) {
             MajorClassModel model = new MajorClassModel();
