@@ -70,14 +70,18 @@ public class CollegeFilterViewTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Clicks the view of the given id in a list's row, laying the list out first if it wasn't. */
-    static void clickRow(RecyclerView list, int position, int id) {
+    /** A list's row, laying the list out first if it wasn't. */
+    static View row(RecyclerView list, int position) {
         if (list.findViewHolderForAdapterPosition(position) == null) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
         }
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void clickRow(RecyclerView list, int position, int id) {
+        row(list, position).findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
 
