@@ -39,7 +39,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CollegeFilterViewTest {
-    static final String CONDITIONS = "{\"features\":[{\"name\":\"985\",\"value\":\"f1\"},{\"name\":\"211\",\"value\":\"f2\"}],"
+    public static final String CONDITIONS = "{\"features\":[{\"name\":\"985\",\"value\":\"f1\"},{\"name\":\"211\",\"value\":\"f2\"}],"
             + "\"natureTypes\":[{\"name\":\"公办\",\"value\":\"n1\"}],"
             + "\"lineTypes\":[{\"name\":\"A区\",\"value\":\"l1\"},{\"name\":\"B区\",\"value\":\"l2\"}],"
             + "\"provinces\":[{\"name\":\"北京\",\"value\":\"11\"}],\"categories\":[{\"name\":\"综合\",\"value\":\"c1\"}]}";
@@ -71,7 +71,7 @@ public class CollegeFilterViewTest {
     }
 
     /** A list's row, laying the list out first if it wasn't. */
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         if (list.findViewHolderForAdapterPosition(position) == null) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -80,7 +80,7 @@ public class CollegeFilterViewTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static void clickRow(RecyclerView list, int position, int id) {
+    public static void clickRow(RecyclerView list, int position, int id) {
         row(list, position).findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
