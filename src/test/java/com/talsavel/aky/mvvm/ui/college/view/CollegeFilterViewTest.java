@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 院校库找院校的筛选栏：层次弹窗 DialogCollegeLevel 的选择、确认、取消还原与重置，以及各页签的展开与选中点。
+ * 院校库找院校的筛选栏：省份单选弹窗与层次弹窗 DialogCollegeLevel 的选择、确认、取消还原与重置，以及各页签的展开与选中点。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -42,11 +42,12 @@ public class CollegeFilterViewTest {
     public static final String CONDITIONS = "{\"features\":[{\"name\":\"985\",\"value\":\"f1\"},{\"name\":\"211\",\"value\":\"f2\"}],"
             + "\"natureTypes\":[{\"name\":\"公办\",\"value\":\"n1\"}],"
             + "\"lineTypes\":[{\"name\":\"A区\",\"value\":\"l1\"},{\"name\":\"B区\",\"value\":\"l2\"}],"
-            + "\"provinces\":[{\"name\":\"北京\",\"value\":\"11\"}],\"categories\":[{\"name\":\"综合\",\"value\":\"c1\"}]}";
+            + "\"provinces\":[{\"name\":\"北京\",\"value\":\"11\"},{\"name\":\"上海\",\"value\":\"31\"}],\"categories\":[{\"name\":\"综合\",\"value\":\"c1\"}]}";
 
     private AppCompatActivity activity;
     private CollegeFilterView view;
     private final List<OptionItem> options = new ArrayList<>();
+    private final List<ConditionsBean> provinces = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -56,6 +57,7 @@ public class CollegeFilterViewTest {
         view.setOnCollegeFilterViewCallBack(new CollegeFilterView.OnCollegeFilterViewCallBack() {
             @Override
             public void onProvincesSelected(List<ConditionsBean> filters) {
+                provinces.addAll(filters);
             }
 
             @Override
@@ -93,13 +95,13 @@ public class CollegeFilterViewTest {
         return (FilterTabBean) ((BaseQuickAdapter<?, ?>) tabs().getAdapter()).getData().get(position);
     }
 
-    private DialogFragment levelDialog() {
+    private DialogFragment shownDialog() {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CollegeFilterView");
     }
 
     @SuppressWarnings("unchecked")
     private DialogModuleView<OptionItem> module(int index) {
-        LinearLayout content = levelDialog().getDialog().findViewById(R.id.ll_view);
+        LinearLayout content = shownDialog().getDialog().findViewById(R.id.ll_view);
         return (DialogModuleView<OptionItem>) content.getChildAt(index);
     }
 
@@ -111,7 +113,7 @@ public class CollegeFilterViewTest {
     public void tabsOpenNothingBeforeTheConditionsAreLoaded() {
         clickRow(tabs(), 2, R.id.cl_parent);
 
-        assertNull(levelDialog());
+        assertNull(shownDialog());
         assertFalse(tab(2).isShowDialog());
     }
 
@@ -121,10 +123,10 @@ public class CollegeFilterViewTest {
         clickRow(tabs(), 2, R.id.cl_parent);
         assertTrue(tab(2).isShowDialog());
         // features, nature types and line types, each with its first option chosen
-        assertEquals(3, ((LinearLayout) levelDialog().getDialog().findViewById(R.id.ll_view)).getChildCount());
+        assertEquals(3, ((LinearLayout) shownDialog().getDialog().findViewById(R.id.ll_view)).getChildCount());
 
         clickOption(0, 1);
-        levelDialog().getDialog().findViewById(R.id.sb_right).performClick();
+        shownDialog().getDialog().findViewById(R.id.sb_right).performClick();
         ShadowLooper.idleMainLooper();
 
         assertEquals(3, options.size());
@@ -133,7 +135,7 @@ public class CollegeFilterViewTest {
         assertTrue(options.get(0).getId() != 0);
         assertEquals("公办", options.get(1).getName());
         assertEquals(4, options.get(2).getPosition());
-        assertNull(levelDialog());
+        assertNull(shownDialog());
         assertTrue(tab(2).isShowPoint());
         assertFalse(tab(2).isShowDialog());
         assertEquals(View.VISIBLE, tabs().findViewHolderForAdapterPosition(2).itemView
@@ -145,7 +147,7 @@ public class CollegeFilterViewTest {
         view.setFilterData(new Gson().fromJson(CONDITIONS, GetCollegeConditionsOutput.class));
         clickRow(tabs(), 2, R.id.cl_parent);
         clickOption(2, 1);
-        levelDialog().dismiss();
+        shownDialog().dismiss();
         ShadowLooper.idleMainLooper();
         assertTrue(options.isEmpty());
         assertFalse(tab(2).isShowPoint());
@@ -155,8 +157,24 @@ public class CollegeFilterViewTest {
         assertFalse(module(2).getAdapter().getData().get(1).checked);
 
         clickOption(0, 1);
-        levelDialog().getDialog().findViewById(R.id.sb_left).performClick();
+        shownDialog().getDialog().findViewById(R.id.sb_left).performClick();
         assertTrue(module(0).getAdapter().getData().get(0).checked);
         assertFalse(module(0).getAdapter().getData().get(1).checked);
+    }
+
+    @Test
+    public void provinceTabChoosesOneProvince() {
+        view.setFilterData(new Gson().fromJson(CONDITIONS, GetCollegeConditionsOutput.class));
+        clickRow(tabs(), 0, R.id.cl_parent);
+        assertTrue(tab(0).isShowDialog());
+        clickOption(0, 1);
+        shownDialog().getDialog().findViewById(R.id.sb_right).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, provinces.size());
+        assertEquals("31", provinces.get(0).getValue());
+        assertTrue(tab(0).isShowPoint());
+        assertFalse(tab(2).isShowPoint());
+        assertTrue(options.isEmpty());
     }
 }
