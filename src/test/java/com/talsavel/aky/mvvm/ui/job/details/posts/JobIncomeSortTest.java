@@ -1,21 +1,28 @@
 package com.talsavel.aky.mvvm.ui.job.details.posts;
 
+import static com.talsavel.aky.mvvm.ui.college.view.CollegeFilterViewTest.clickRow;
 import static com.talsavel.aky.mvvm.ui.college.view.CollegeFilterViewTest.row;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.talsavel.aky.R;
+import com.talsavel.aky.bean.entity.job.BriefPostSalaryDto;
 import com.talsavel.aky.bean.entity.job.JobLibIncomeSortBean;
 import com.talsavel.aky.bean.entity.job.PostDto;
+import com.talsavel.aky.mvvm.ui.job.details.posts.adapter.JobPostsFragmentAdapter;
 import com.talsavel.aky.mvvm.ui.job.details.posts.view.JobLibIncomeSortView;
 import com.talsavel.aky.widget.chart.linear.ChartPoint;
 
@@ -31,8 +38,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.ListHelper;
+
 /**
- * 职业详情的岗位页：收入排行（行业/城市，前5条或全部）与工作年限薪资折线的数据，以及收入排行视图的切换与展开。
+ * 职业详情的岗位页：岗位页签的选中（按名称或点击），收入排行（行业/城市，前5条或全部）与工作年限薪资折线的数据，以及收入排行视图的切换与展开。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -137,5 +146,35 @@ public class JobIncomeSortTest {
         tap(button, button.getWidth() - 1);
 
         assertEquals(Arrays.asList("more3true", "left", "more4false", "right"), events);
+    }
+
+    @Test
+    public void postTabsSelectByNameOrClick() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        activity.setContentView(list);
+        JobPostsFragmentAdapter adapter = new JobPostsFragmentAdapter(R.layout.item_fragment_job_lib_job_posts, null);
+        ListHelper.initRecycledPool(new LinearLayoutManager(activity), list, adapter);
+        List<BriefPostSalaryDto> opened = new ArrayList<>();
+        adapter.setItemClickListener(opened::add);
+        adapter.setNewData(new Gson().fromJson("[{\"name\":\"后端\",\"salaryMin\":6000,\"salaryMax\":9000},"
+                + "{\"name\":\"前端\",\"salaryMin\":5000,\"salaryMax\":8000},{\"name\":\"测试\"}]",
+                new TypeToken<List<BriefPostSalaryDto>>() { }.getType()));
+
+        assertEquals(1, adapter.findPositionByName("前端"));
+        assertEquals(-1, adapter.findPositionByName(""));
+        assertEquals(-1, adapter.findPositionByName("运维"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Color.WHITE, title(list, 1).getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(activity, R.color.color_757575), title(list, 0).getCurrentTextColor());
+
+        clickRow(list, 2, R.id.click_parent);
+        assertEquals("测试", opened.get(0).getName());
+        assertEquals(Color.WHITE, title(list, 2).getCurrentTextColor());
+        assertEquals(ContextCompat.getColor(activity, R.color.color_757575), title(list, 1).getCurrentTextColor());
+    }
+
+    private static TextView title(RecyclerView list, int position) {
+        return row(list, position).findViewById(R.id.title);
     }
 }
