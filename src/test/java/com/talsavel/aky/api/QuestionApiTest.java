@@ -43,7 +43,7 @@ public class QuestionApiTest {
     }
 
     @Test
-    public void questionDetailSendsItsIdAndReadsTheAnswers() {
+    public void questionDetailSendsItsIdIfAnyAndReadsTheAnswers() {
         HttpResult<QuestionDto> result = api("{\"result\":{\"id\":\"q1\",\"content\":\"考研怎么选专业\","
                 + "\"updatedAt\":\"2024-03-01\",\"answers\":[{\"content\":\"看兴趣\"}]}}")
                 .getQuestion("q1").blockingFirst();
@@ -54,10 +54,8 @@ public class QuestionApiTest {
         assertEquals("考研怎么选专业", result.getResult().getContent());
         assertEquals("2024-03-01", result.getResult().getUpdatedAt());
         assertEquals("看兴趣", result.getResult().getAnswers().get(0).getContent());
-    }
 
-    @Test
-    public void missingIdDropsTheParameter() {
+        // a missing id drops the parameter
         api("{}").getQuestion(null).blockingFirst();
         assertNull(sent.url().query());
     }
