@@ -8,13 +8,13 @@ import android.app.Application;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.talsavel.aky.R;
 import com.talsavel.aky.bean.entity.college.MajorClassModel;
 import com.talsavel.aky.bean.entity.SimpleSelectRecyclerViewBean;
 import com.talsavel.aky.bean.entity.ai.ScreenModel;
 import com.talsavel.aky.dialog.option.OptionDetail;
+import com.talsavel.aky.mvvm.ui.college.view.CollegeFilterViewTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,15 +72,12 @@ public class DialogSelectTest {
         return items;
     }
 
-    private static void clickRow(androidx.fragment.app.DialogFragment dialog, int position, int viewId) throws InterruptedException {
-        Thread.sleep(450); // ClickGuard drops a click on the same view id within 400 ms of the last one
-        RecyclerView recycler = dialog.getDialog().findViewById(R.id.recycler);
-        recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
-        ShadowLooper.idleMainLooper();
+    private static void clickRow(androidx.fragment.app.DialogFragment dialog, int position, int viewId) {
+        CollegeFilterViewTest.clickRow(dialog.getDialog().findViewById(R.id.recycler), position, viewId);
     }
 
     @Test
-    public void confirmingReportsTheCheckedProvincesInListOrderAndKeepsThem() throws Exception {
+    public void confirmingReportsTheCheckedProvincesInListOrderAndKeepsThem() {
         List<SimpleSelectRecyclerViewBean<ScreenModel>> items = provinces(false);
         DialogMultipleSelect<ScreenModel> dialog = multiple(items, false);
 
@@ -95,7 +92,7 @@ public class DialogSelectTest {
     }
 
     @Test
-    public void closingWithoutConfirmingPutsBackTheStatesOfTheShow() throws Exception {
+    public void closingWithoutConfirmingPutsBackTheStatesOfTheShow() {
         List<SimpleSelectRecyclerViewBean<ScreenModel>> items = provinces(true);
         DialogMultipleSelect<ScreenModel> dialog = multiple(items, false);
 
@@ -128,7 +125,7 @@ public class DialogSelectTest {
     }
 
     @Test
-    public void singleSelectReportsTheTappedSubjectAndCloses() throws Exception {
+    public void singleSelectReportsTheTappedSubjectAndCloses() {
         List<SimpleSelectRecyclerViewBean<MajorClassModel>> items = new ArrayList<>();
         for (String code : new String[]{"01", "02"}) {
             MajorClassModel model = new MajorClassModel();

@@ -31,9 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.List;
 
 /**
@@ -85,18 +82,13 @@ public class CollegeFilterViewTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static final Map<Integer, Long> lastClicks = new HashMap<>();
-
-    /** Clicks a row's view; the app's ClickGuard drops a click on the same view id within a second. */
+    /** Clicks a row's view; the app's ClickGuard drops a click on the same view id within 400 ms of the last one. */
     public static void clickRow(RecyclerView list, int position, int id) {
-        Long last = lastClicks.get(id);
-        long wait = last == null ? 0 : last + 1100 - Calendar.getInstance().getTimeInMillis();
         try {
-            Thread.sleep(Math.max(wait, 0));
+            Thread.sleep(450);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        lastClicks.put(id, Calendar.getInstance().getTimeInMillis());
         row(list, position).findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
