@@ -33,14 +33,6 @@ public class NumberProgressBar extends View {
         textPaint.setTextSize(12 * density);
     }
 
-    public int getMax() {
-        return max;
-    }
-
-    public int getProgress() {
-        return progress;
-    }
-
     public void setMax(int max) {
         if (max > 0) {
             this.max = max;
