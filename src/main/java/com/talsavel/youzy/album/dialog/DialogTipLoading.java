@@ -22,12 +22,12 @@ public class DialogTipLoading extends BaseTipDialogFragment {
 
     @Override
     public int getThemeResId() {
-        return R.style.DialogTipLoading;
+        return R.style.my_dialog;
     }
 
     @Override
     public int getLayoutResId() {
-        return R.layout.dialog_tp_loading;
+        return R.layout.dialog_loading;
     }
 
     @Override
