@@ -22,12 +22,12 @@ public class DialogTipLoading extends BaseTipDialogFragment {
 
     @Override
     public int getThemeResId() {
-        return R.style.my_dialog;
+        return R.style.DialogTipLoading;
     }
 
     @Override
     public int getLayoutResId() {
-        return R.layout.dialog_loading;
+        return R.layout.dialog_tp_loading;
     }
 
     @Override
