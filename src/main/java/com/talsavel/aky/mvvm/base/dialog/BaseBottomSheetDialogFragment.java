@@ -58,17 +58,6 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         super.show(manager, fragmentClass.getSimpleName());
     }
 
-    public void show(FragmentManager manager, Class fragmentClass) {
-        showFragment(manager, fragmentClass);
-    }
-
-    /**
-     * 显示Dialog，以自身类名作为Tag
-     */
-    public void showDialog(FragmentManager manager) {
-        showFragment(manager, getClass());
-    }
-
     /**
      * 显示Dialog，View初始化完成后回调callback
      */
