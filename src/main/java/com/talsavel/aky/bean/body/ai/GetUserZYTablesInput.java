@@ -4,10 +4,6 @@ package com.talsavel.aky.bean.body.ai;
 public class GetUserZYTablesInput {
     private int pageIndex;
 
-    public int getPageIndex() {
-        return pageIndex;
-    }
-
     public void setPageIndex(int pageIndex) {
         this.pageIndex = pageIndex;
     }

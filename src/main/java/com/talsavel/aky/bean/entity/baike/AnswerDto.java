@@ -9,8 +9,4 @@ public class AnswerDto {
     public String getContent() {
         return content;
     }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
 }

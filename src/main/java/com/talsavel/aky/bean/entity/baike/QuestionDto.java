@@ -26,20 +26,4 @@ public class QuestionDto {
     public List<AnswerDto> getAnswers() {
         return answers;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setUpdatedAt(String updatedAt) {
-        this.updatedAt = updatedAt;
-    }
-
-    public void setAnswers(List<AnswerDto> answers) {
-        this.answers = answers;
-    }
 }

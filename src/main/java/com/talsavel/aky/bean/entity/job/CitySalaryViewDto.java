@@ -11,12 +11,4 @@ public class CitySalaryViewDto {
     public int getSalary() {
         return salary;
     }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public void setSalary(int salary) {
-        this.salary = salary;
-    }
 }

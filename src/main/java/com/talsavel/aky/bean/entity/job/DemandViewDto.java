@@ -11,12 +11,4 @@ public class DemandViewDto {
     public int getCount() {
         return count;
     }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public void setCount(int count) {
-        this.count = count;
-    }
 }

@@ -35,28 +35,4 @@ public class GetJobByCodeOutput {
     public String getSummary() {
         return summary;
     }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public void setJobs(List<JobBriefDto> jobs) {
-        this.jobs = jobs;
-    }
-
-    public void setLevels(List<LevelsBean> levels) {
-        this.levels = levels;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setPostJobs(List<PostJobInfo> postJobs) {
-        this.postJobs = postJobs;
-    }
-
-    public void setSummary(String summary) {
-        this.summary = summary;
-    }
 }

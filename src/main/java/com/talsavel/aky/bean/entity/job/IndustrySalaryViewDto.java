@@ -11,12 +11,4 @@ public class IndustrySalaryViewDto {
     public int getSalary() {
         return salary;
     }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setSalary(int salary) {
-        this.salary = salary;
-    }
 }

@@ -15,14 +15,6 @@ public class JobBriefDto implements MultiItemEntity {
         return name;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
     @Override
     public int getItemType() {
         return LookJobAdapter.TYPE_LIST_OF;

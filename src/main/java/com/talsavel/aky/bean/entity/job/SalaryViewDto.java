@@ -16,16 +16,4 @@ public class SalaryViewDto {
     public double getRatio() {
         return ratio;
     }
-
-    public void setMax(int max) {
-        this.max = max;
-    }
-
-    public void setMin(int min) {
-        this.min = min;
-    }
-
-    public void setRatio(double ratio) {
-        this.ratio = ratio;
-    }
 }

@@ -28,18 +28,6 @@ public class MajorTreeDto {
         return select;
     }
 
-    public void setChildren(List<MajorTreeDto> children) {
-        this.children = children;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public void setSelect(boolean select) {
         this.select = select;
     }

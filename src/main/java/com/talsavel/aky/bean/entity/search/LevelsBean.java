@@ -15,12 +15,4 @@ public class LevelsBean {
     public String getName() {
         return name;
     }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }
