@@ -1,16 +1,15 @@
 package com.talsavel.aky.mvvm.ui.job.look;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
@@ -62,8 +61,8 @@ public class LookJobTreeTest {
         return binding;
     }
 
-    private int colorOf(android.graphics.drawable.Drawable drawable) {
-        return ((GradientDrawable) drawable).getColor().getDefaultColor();
+    private int imageOf(ImageView arrow) {
+        return shadowOf(arrow.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -81,12 +80,12 @@ public class LookJobTreeTest {
 
         assertEquals("软件开发", name.getText().toString());
         assertEquals(View.VISIBLE, arrow.getVisibility());
-        assertEquals(colorOf(ContextCompat.getDrawable(context, R.mipmap.icon_expand)), colorOf(arrow.getDrawable()));
+        assertEquals(R.mipmap.icon_expand, imageOf(arrow));
 
         group.setExpanded(false);
         binding.invalidateAll();
         binding.executePendingBindings();
-        assertEquals(colorOf(ContextCompat.getDrawable(context, R.mipmap.icon_collapse)), colorOf(arrow.getDrawable()));
+        assertEquals(R.mipmap.icon_collapse, imageOf(arrow));
     }
 
     @Test
