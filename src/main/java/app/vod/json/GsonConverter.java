@@ -85,7 +85,11 @@ public class GsonConverter extends JsonConverter {
         OutputStream os = new FileOutputStream(file);
 
         // toStream closes its writer, which also closes this file stream.
-        toStream(os, object);
+        try {
+            toStream(os, object);
+        } finally {
+            os.close();
+        }
     }
 
     @Override
@@ -113,6 +117,10 @@ public class GsonConverter extends JsonConverter {
             throws Exception {
         InputStream inputStream = new FileInputStream(json);
         // fromStream closes its reader, and with it this file stream, once parsing returns.
-        return fromStream(inputStream, clazz);
+        try {
+            return fromStream(inputStream, clazz);
+        } finally {
+            inputStream.close();
+        }
     }
 }
