@@ -17,9 +17,8 @@ public class FileChecksum {
         // the CRC.
         byte[] b = new byte[1024];
         Crc64 c = new Crc64();
-        try {
-            FileInputStream fileInputStream = new FileInputStream(path);
-            BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
+        try (FileInputStream fileInputStream = new FileInputStream(path);
+             BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream)) {
             int len;
             // read returns -1 at end of stream; an empty file leaves the seed untouched and the
             // result is "0".
