@@ -16,18 +16,25 @@ public class VideoMetadataExtractor {
     public static UploadCredentials extract(String path) {
         UploadCredentials credentials = new UploadCredentials();
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        File file = new File(path);
-        mmr.setDataSource(file.getAbsolutePath());
-        // bitrate in kbps, duration in seconds
-        credentials.setObjectKey(String.valueOf(Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE))/1024));
-        // Integer division truncates: 61500 ms gives 61, and the bitrate above, 2048000 / 1024,
-        // gives 2000.
-        credentials.setBucketName(String.valueOf(Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000));
-        credentials.setAccessKeyId(mmr.extractMetadata(25));
-        credentials.setSecurityToken(mmr.extractMetadata(18));
-        credentials.setAccessKeySecret(mmr.extractMetadata(19));
-        credentials.setEndpoint(SHORT_VIDEO_TYPE);
-        return credentials;
+        try {
+            File file = new File(path);
+            mmr.setDataSource(file.getAbsolutePath());
+            // bitrate in kbps, duration in seconds
+            credentials.setObjectKey(String.valueOf(Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE))/1024));
+            // Integer division truncates: 61500 ms gives 61, and the bitrate above, 2048000 / 1024,
+            // gives 2000.
+            credentials.setBucketName(String.valueOf(Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000));
+            credentials.setAccessKeyId(mmr.extractMetadata(25));
+            credentials.setSecurityToken(mmr.extractMetadata(18));
+            credentials.setAccessKeySecret(mmr.extractMetadata(19));
+            credentials.setEndpoint(SHORT_VIDEO_TYPE);
+            return credentials;
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+            }
+        }
     }
 
 }
