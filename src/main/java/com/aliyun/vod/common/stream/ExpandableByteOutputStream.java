@@ -235,7 +235,7 @@ public class ExpandableByteOutputStream extends OutputStream {
             if (index == currentBuffer.length) {
                 // A full 1024-byte buffer at start 0 is followed by a 2048-byte one, because
                 // doubling always wins here.
-                expandBuffer(currentBuffer.length);
+                expandBuffer(count + 1);
                 index = 0;
             }
 
