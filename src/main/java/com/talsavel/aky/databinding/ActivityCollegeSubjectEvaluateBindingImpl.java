@@ -20,7 +20,7 @@ public class ActivityCollegeSubjectEvaluateBindingImpl extends ActivityCollegeSu
         // the other.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.titleBar, 1);
-        sViewsWithIds.put(R.id.progress, 2);
+        sViewsWithIds.put(R.id.process, 2);
         sViewsWithIds.put(R.id.recycleView, 3);
     }
     @NonNull
