@@ -118,10 +118,10 @@ public class DialogMultipleSelect<T> extends BaseScreenDialog {
     }
 
     /**
-     * Empties the held list so the next show or getItems call fetches from the callback again.
+     * Drops the held list so the next show or getItems call fetches from the callback again.
      */
     public void clearItems() {
-        items.clear();
+        items = null;
     }
 
     @Override
