@@ -97,6 +97,7 @@ public abstract class BaseListenerEventAdapter<T, K extends BaseViewHolder> exte
         // tracked for clear().
         if (holder.getView(viewId) != null && (holder.getView(viewId) instanceof RadioButton || holder.getView(viewId) instanceof CheckBox)) {
             if (holder.getTag(viewId) != null && holder.getTag(viewId) instanceof CompoundButton.OnCheckedChangeListener) {
+                ((OnCheckedChangeForRadioButtonOrCheckBoxCallBack) holder.getTag(viewId)).setViewId(viewId).setHelper(holder).setItem(item);
                 if (holder.getView(viewId) instanceof RadioButton) {
                     ((RadioButton) holder.getView(viewId)).setOnCheckedChangeListener((OnCheckedChangeForRadioButtonOrCheckBoxCallBack) holder.getTag(viewId));
                 }
