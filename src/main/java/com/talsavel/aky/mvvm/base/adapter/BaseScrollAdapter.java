@@ -47,10 +47,10 @@ public  abstract class BaseScrollAdapter<T, K extends BaseViewHolder> extends Ba
             scrollOffset.y += dy;
             canScrollUp = recyclerView.canScrollVertically(-1); // 检查向上滚动的能力
             canScrollDown = recyclerView.canScrollVertically(1); // 检查向下滚动的能力
-            if (canScrollUp) {
+            if (!canScrollUp) {
                 onScrolledToTop();
             }
-            if (canScrollDown) {
+            if (!canScrollDown) {
                 onScrolledToBottom();
             }
         }
@@ -127,8 +127,10 @@ public  abstract class BaseScrollAdapter<T, K extends BaseViewHolder> extends Ba
 
     public void setScrollY(int y) {
         scrollOffset.y = y;
-        if (getRecyclerView() != null)
+        if (getRecyclerView() != null) {
+            getRecyclerView().removeOnScrollListener(scrollListener);
             getRecyclerView().addOnScrollListener(scrollListener);
+        }
     }
 
     public boolean isCanScrollUp() {
