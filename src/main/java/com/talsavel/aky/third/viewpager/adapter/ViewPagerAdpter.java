@@ -121,9 +121,9 @@ public class ViewPagerAdpter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // The view is looked up again by position instead of using object, so the list must not
-        // change between instantiateItem and this call.
-        container.removeView(views.get(position));
+        // The view is taken from object, so the list may change between instantiateItem and this
+        // call.
+        container.removeView((View) object);
     }
 
     @Override
@@ -154,8 +154,8 @@ public class ViewPagerAdpter extends PagerAdapter {
 
     public void clearViews() {
         if (views != null) views.clear();
-        // Clearing also empties the caller's shared list; afterwards getCount and destroyItem
-        // throw, so no pager may use this adapter again.
+        // Clearing also empties the caller's shared list; afterwards getCount
+        // throws, so no pager may use this adapter again.
         views = null;
     }
 
