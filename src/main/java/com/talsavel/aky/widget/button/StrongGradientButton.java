@@ -197,7 +197,7 @@ public class StrongGradientButton extends AppCompatButton {
      */
     private StrongGradientButton applyFillColors() {
         int[] textColors = new int[]{textColorPressed, textColorPressed, textColorNormal, textColorDisabled};
-        textColorStates = new ColorStateList(stateSets, textColors);
+        textColorStates = new ColorStateList(stateSets.clone(), textColors);
         setTextColor(textColorStates);
 
         return this;
