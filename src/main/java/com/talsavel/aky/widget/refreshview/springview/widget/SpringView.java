@@ -147,8 +147,8 @@ public class SpringView extends ViewGroup {
         if (appBarLayout != null) {
             appBarLayout.removeOnOffsetChangedListener(appBarListener);
         }
-        if (animator != null) {
-            animator.cancel();
+        if (animator != null && animator.isRunning()) {
+            animator.end();
         }
         super.onDetachedFromWindow();
     }

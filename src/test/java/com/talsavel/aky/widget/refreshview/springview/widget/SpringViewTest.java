@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,6 +19,7 @@ import com.talsavel.aky.widget.refresh.header.common.RefreshHeader;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -91,6 +94,16 @@ public class SpringViewTest {
         assertEquals(List.of("refresh", "complete"), events);
         relayout();
         assertEquals(0, content.getTop());
+    }
+
+    @Test
+    public void leavingTheScreenWhileTheHeaderRetractsStillCompletes() {
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(springView);
+        pull(400);
+        springView.finishRefresh();
+        ((ViewGroup) springView.getParent()).removeView(springView);
+
+        assertEquals(List.of("refresh", "complete"), events);
     }
 
     @Test
