@@ -24,6 +24,8 @@ public class TableScrollAdapter<T> extends BaseListenerEventAdapter<T, BaseViewH
     private int textColor;
     private boolean boldText;
     private int itemHeight;
+    private boolean layoutHeightKnown;
+    private int layoutHeight;
 
     /**
      * Height in pixels for non-header rows. Zero or less leaves the layout's own height.
@@ -211,14 +213,16 @@ public class TableScrollAdapter<T> extends BaseListenerEventAdapter<T, BaseViewH
             viewsBinder.bindViews(collectTabViews(baseViewHolder), t);
         }
         // Position 0 is the header: it gets a fixed 42 dp height and the F8F8FA background. Other
-        // rows get a height only when itemHeight > 0.
+        // rows get itemHeight when it is > 0, else the layout's own height.
+        if (!layoutHeightKnown) {
+            layoutHeight = baseViewHolder.getView(R.id.cl_parent).getLayoutParams().height;
+            layoutHeightKnown = true;
+        }
         if (baseViewHolder.getAdapterPosition() == 0) {
             baseViewHolder.getView(R.id.cl_parent).getLayoutParams().height = ScreenUtils2.dp2px(42);
             baseViewHolder.setBackgroundColor(R.id.cl_parent, ContextCompat.getColor(mContext, R.color.color_F8F8FA));
         } else {
-            if (itemHeight > 0) {
-                baseViewHolder.getView(R.id.cl_parent).getLayoutParams().height = itemHeight;
-            }
+            baseViewHolder.getView(R.id.cl_parent).getLayoutParams().height = itemHeight > 0 ? itemHeight : layoutHeight;
             baseViewHolder.setBackgroundColor(R.id.cl_parent, ContextCompat.getColor(mContext, R.color.white));
         }
 
