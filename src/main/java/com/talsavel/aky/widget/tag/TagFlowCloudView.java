@@ -51,6 +51,9 @@ public class TagFlowCloudView<T> extends ViewGroup {
     private int viewWidth;
     private int paddingBottom;
     private OnLayoutFinishedListener layoutListener;
+    private List<T> lastList;
+    private StyleProvider<T> lastStyleProvider;
+    private TagItemAdapter<T> lastAdapter;
 
     public TagFlowCloudView(Context context) {
         this(context, null);
@@ -99,6 +102,9 @@ public class TagFlowCloudView<T> extends ViewGroup {
      * Replaces all existing tags. A null or empty list only clears them and posts no callback.
      */
     public void setDataWithStyle(List<T> list, StyleProvider<T> styleProvider, TagItemAdapter<T> adapter) {
+        lastList = list;
+        lastStyleProvider = styleProvider;
+        lastAdapter = adapter;
         removeAllViews();
         if (list != null && list.size() > 0) {
             for (int position = 0; position < list.size(); ++position) {
@@ -162,9 +168,17 @@ public class TagFlowCloudView<T> extends ViewGroup {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lastAdapter != null && getChildCount() == 0) {
+            setDataWithStyle(lastList, lastStyleProvider, lastAdapter);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Detaching drops every tag, so setData must run again after reattaching.
+        // Detaching drops every tag; onAttachedToWindow rebuilds them from the last data.
         this.removeAllViews();
     }
 

@@ -2,7 +2,9 @@ package com.talsavel.aky.mvvm.ui.search.view;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Application;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -12,6 +14,7 @@ import com.talsavel.aky.widget.tag.TagFlowCloudView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -56,6 +59,20 @@ public class SearchHistoryViewTest {
         tags.getChildAt(1).performClick();
         view.findViewById(R.id.iv_delete).performClick();
         assertEquals(Arrays.asList("tag:计算机", "delete"), events);
+    }
+
+    @Test
+    public void tagsStayAfterTheViewIsDetachedAndAttachedAgain() {
+        SearchHistoryView view = newView();
+        FrameLayout parent = new FrameLayout(Robolectric.buildActivity(Activity.class).setup().get());
+        ((Activity) parent.getContext()).setContentView(parent);
+        parent.addView(view);
+        view.setData(Arrays.asList("北京大学", "计算机"));
+        parent.removeView(view);
+        parent.addView(view);
+
+        TagFlowCloudView<?> tags = view.findViewById(R.id.tag_his);
+        assertEquals(2, tags.getChildCount());
     }
 
     @Test
