@@ -67,44 +67,55 @@ public class MediaController {
         height -= height % 2;
         int bitRate = quality > 0 ? quality : width * height * 3;
         MediaExtractor extractor = new MediaExtractor();
-        extractor.setDataSource(sourcePath);
-        int videoTrack = findTrack(extractor, "video/");
-        int audioTrack = findTrack(extractor, "audio/");
-        if (videoTrack < 0) {
-            extractor.release();
-            throw new IOException(sourcePath);
-        }
-        MediaFormat inputFormat = extractor.getTrackFormat(videoTrack);
-        MediaMuxer muxer = new MediaMuxer(destFile.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-        if (inputFormat.containsKey(MediaFormat.KEY_ROTATION)) {
-            muxer.setOrientationHint(inputFormat.getInteger(MediaFormat.KEY_ROTATION));
-        }
-
-        MediaFormat outputFormat = MediaFormat.createVideoFormat(VIDEO_MIME, width, height);
-        outputFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
-        outputFormat.setInteger(MediaFormat.KEY_BIT_RATE, bitRate);
-        outputFormat.setInteger(MediaFormat.KEY_FRAME_RATE, 25);
-        outputFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1);
-        MediaCodec encoder = MediaCodec.createEncoderByType(VIDEO_MIME);
-        encoder.configure(outputFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
-        Surface surface = encoder.createInputSurface();
-        encoder.start();
-        MediaCodec decoder = MediaCodec.createDecoderByType(inputFormat.getString(MediaFormat.KEY_MIME));
-        decoder.configure(inputFormat, surface, null, 0);
-        decoder.setVideoScalingMode(MediaCodec.VIDEO_SCALING_MODE_SCALE_TO_FIT);
-        decoder.start();
-
-        int audioOut = audioTrack < 0 ? -1 : muxer.addTrack(extractor.getTrackFormat(audioTrack));
+        MediaMuxer muxer = null;
+        MediaCodec encoder = null;
+        Surface surface = null;
+        MediaCodec decoder = null;
         try {
+            extractor.setDataSource(sourcePath);
+            int videoTrack = findTrack(extractor, "video/");
+            int audioTrack = findTrack(extractor, "audio/");
+            if (videoTrack < 0) {
+                throw new IOException(sourcePath);
+            }
+            MediaFormat inputFormat = extractor.getTrackFormat(videoTrack);
+            muxer = new MediaMuxer(destFile.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            if (inputFormat.containsKey(MediaFormat.KEY_ROTATION)) {
+                muxer.setOrientationHint(inputFormat.getInteger(MediaFormat.KEY_ROTATION));
+            }
+
+            MediaFormat outputFormat = MediaFormat.createVideoFormat(VIDEO_MIME, width, height);
+            outputFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
+            outputFormat.setInteger(MediaFormat.KEY_BIT_RATE, bitRate);
+            outputFormat.setInteger(MediaFormat.KEY_FRAME_RATE, 25);
+            outputFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1);
+            encoder = MediaCodec.createEncoderByType(VIDEO_MIME);
+            encoder.configure(outputFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+            surface = encoder.createInputSurface();
+            encoder.start();
+            decoder = MediaCodec.createDecoderByType(inputFormat.getString(MediaFormat.KEY_MIME));
+            decoder.configure(inputFormat, surface, null, 0);
+            decoder.setVideoScalingMode(MediaCodec.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+            decoder.start();
+
+            int audioOut = audioTrack < 0 ? -1 : muxer.addTrack(extractor.getTrackFormat(audioTrack));
             extractor.selectTrack(videoTrack);
             transcodeVideo(extractor, decoder, encoder, muxer, videoTrack, audioTrack, audioOut);
         } finally {
-            decoder.stop();
-            decoder.release();
-            encoder.stop();
-            encoder.release();
-            surface.release();
-            muxer.release();
+            if (decoder != null) {
+                decoder.stop();
+                decoder.release();
+            }
+            if (encoder != null) {
+                encoder.stop();
+                encoder.release();
+            }
+            if (surface != null) {
+                surface.release();
+            }
+            if (muxer != null) {
+                muxer.release();
+            }
             extractor.release();
         }
         outputFile = destFile;
