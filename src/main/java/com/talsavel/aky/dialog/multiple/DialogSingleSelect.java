@@ -62,10 +62,10 @@ public class DialogSingleSelect<T> extends BaseScreenDialog {
     }
 
     /**
-     * Empties the held list so the next getItems call fetches from the callback again.
+     * Drops the held list so the next getItems call fetches from the callback again.
      */
     public void clearItems() {
-        items.clear();
+        items = null;
     }
 
     @Override
