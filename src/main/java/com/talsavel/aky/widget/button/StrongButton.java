@@ -179,7 +179,7 @@ public class StrongButton extends AppCompatButton {
     private StrongButton applyTextColors() {
         // Entries line up with stateSets by index, so focused text uses the pressed color.
         int[] textColors = new int[]{textColorPressed, textColorPressed, textColorNormal, textColorDisabled};
-        textColorStates = new ColorStateList(stateSets, textColors);
+        textColorStates = new ColorStateList(stateSets.clone(), textColors);
         setTextColor(textColorStates);
         return this;
     }
