@@ -17,9 +17,18 @@ public class MediaUtils {
     public static int getBitrate(String videoPath) {
         int defaultBitrate = 1000000; //default
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoPath);
-        int w = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        int h = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        int w;
+        int h;
+        try {
+            retriever.setDataSource(videoPath);
+            w = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            h = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+            }
+        }
         int point = w * h;
         if (point == 76800) {
             defaultBitrate = 292000;

@@ -36,13 +36,18 @@ import java.util.List;
 public class VideoProcessorImpl extends VideoProcessor {
     @Override
     public long getDuration(String videoPath) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
             return Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+            }
         }
     }
 
@@ -163,8 +168,8 @@ public class VideoProcessorImpl extends VideoProcessor {
     @Override
     public void extractFrame(VideoRequest videoRequest) {
         Bitmap bitmap = null;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoRequest.getVideoPath());// videoFile視頻路徑
             bitmap = retriever.getFrameAtTime(videoRequest.getFrameTime(), MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             if (videoRequest.getFrameCallback() != null) {
@@ -176,6 +181,11 @@ public class VideoProcessorImpl extends VideoProcessor {
             }
         } catch (Throwable ex) {
             ex.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+            }
         }
     }
 
