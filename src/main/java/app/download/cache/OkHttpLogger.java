@@ -98,7 +98,7 @@ public class OkHttpLogger {
         ensureInitialized();
         Logger loggerImpl = logger;
         // Takes the method count from the logger's current settings instead of from the caller.
-        return loggerImpl.setTagAndLevel(tag, loggerImpl.getSettings().getMethodOffset());
+        return loggerImpl.setTagAndLevel(tag, loggerImpl.getSettings().getMethodCount());
     }
 
     public static void logTrace(String message, Object... args) {

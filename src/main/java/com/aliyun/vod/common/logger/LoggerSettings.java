@@ -21,7 +21,7 @@ public final class LoggerSettings {
         return this;
     }
 
-    public int getMethodOffset() {
+    public int getMethodCount() {
         return methodCount;
     }
 
