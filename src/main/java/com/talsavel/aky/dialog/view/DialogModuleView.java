@@ -122,7 +122,7 @@ public class DialogModuleView<T> extends LinearLayout {
                         }
 
                         @Override
-                        public void onItemSelected(int position, boolean checked, T data, TextView textView, boolean isForced) {
+                        public void onItemSelected(int position, boolean checked, T data, TextView textView, boolean multiSelect) {
                         }
 
                         @Override

@@ -17,7 +17,7 @@ import java.util.List;
 public abstract class SimpleSelectRecyclerViewAdapter<T> extends BaseListenerEventAdapter<SimpleSelectRecyclerViewBean<T>, BaseViewHolder> {
     private SelectionCallback selectListener;
     private List<T> selectedItems;
-    private boolean singleChoice;
+    private boolean multiSelect;
     private boolean keepOneSelected;
     /**
      * The default -2, or any value below 0, never locks the selection. Changes are blocked only
@@ -33,27 +33,27 @@ public abstract class SimpleSelectRecyclerViewAdapter<T> extends BaseListenerEve
         @IdRes
         int getViewId();
 
-        void onItemSelected(int position, boolean checked, T t, TextView tv, boolean singleChoice);
+        void onItemSelected(int position, boolean checked, T t, TextView tv, boolean multiSelect);
     }
 
-    public SimpleSelectRecyclerViewAdapter(int layoutResId, @Nullable List<SimpleSelectRecyclerViewBean<T>> data, boolean singleChoice, SelectionCallback selectListener) {
-        this(layoutResId, data, singleChoice, false, selectListener);
+    public SimpleSelectRecyclerViewAdapter(int layoutResId, @Nullable List<SimpleSelectRecyclerViewBean<T>> data, boolean multiSelect, SelectionCallback selectListener) {
+        this(layoutResId, data, multiSelect, false, selectListener);
     }
 
-    public SimpleSelectRecyclerViewAdapter(int layoutResId, @Nullable List<SimpleSelectRecyclerViewBean<T>> data, boolean singleChoice, boolean keepOneSelected, SelectionCallback selectListener) {
+    public SimpleSelectRecyclerViewAdapter(int layoutResId, @Nullable List<SimpleSelectRecyclerViewBean<T>> data, boolean multiSelect, boolean keepOneSelected, SelectionCallback selectListener) {
         super(layoutResId, data);
         this.selectListener = selectListener;
-        this.singleChoice = singleChoice;
+        this.multiSelect = multiSelect;
         this.keepOneSelected = keepOneSelected;
     }
 
     /**
      * positionLocked为true且selectedPosition大于-1时，不允许改变选择
      */
-    public SimpleSelectRecyclerViewAdapter(int layoutResId, boolean positionLocked, @Nullable List<SimpleSelectRecyclerViewBean<T>> data, int selectedPosition, boolean singleChoice, boolean keepOneSelected, SelectionCallback selectListener) {
+    public SimpleSelectRecyclerViewAdapter(int layoutResId, boolean positionLocked, @Nullable List<SimpleSelectRecyclerViewBean<T>> data, int selectedPosition, boolean multiSelect, boolean keepOneSelected, SelectionCallback selectListener) {
         super(layoutResId, data);
         this.selectListener = selectListener;
-        this.singleChoice = singleChoice;
+        this.multiSelect = multiSelect;
         this.keepOneSelected = keepOneSelected;
         this.selectedPosition = selectedPosition;
         this.positionLocked = positionLocked;
@@ -81,9 +81,9 @@ public abstract class SimpleSelectRecyclerViewAdapter<T> extends BaseListenerEve
         // A locked selection ignores clicks entirely, including the onItemSelected callback.
         if (isSelectionLocked()) return;
         if (!(viewId == selectListener.getViewId())) return;
-        // When singleChoice is true, the clicked item toggles on its own. Otherwise every item is
+        // When multiSelect is true, the clicked item toggles on its own. Otherwise every item is
         // cleared and only the clicked one becomes checked.
-        if (singleChoice) {
+        if (multiSelect) {
             getData().get(position).checked = !getData().get(position).checked;
             if (keepOneSelected) {
                 // Clicking index 0 clears the rest, and clicking any other index unchecks index 0.
@@ -91,11 +91,11 @@ public abstract class SimpleSelectRecyclerViewAdapter<T> extends BaseListenerEve
                 selectPosition(position, false);
                 ensureOneSelected(false);
             }
-            selectListener.onItemSelected(position, getData().get(position).checked, getData().get(position).t, helper.getView(selectListener.getViewId()), singleChoice);
+            selectListener.onItemSelected(position, getData().get(position).checked, getData().get(position).t, helper.getView(selectListener.getViewId()), multiSelect);
         } else {
             clearSelection(false);
             getData().get(position).checked = true;
-            selectListener.onItemSelected(position, getData().get(position).checked, getData().get(position).t, helper.getView(selectListener.getViewId()), singleChoice);
+            selectListener.onItemSelected(position, getData().get(position).checked, getData().get(position).t, helper.getView(selectListener.getViewId()), multiSelect);
         }
         // A full refresh is needed because a click can change the check state of rows other than
         // the clicked one.
@@ -118,8 +118,8 @@ public abstract class SimpleSelectRecyclerViewAdapter<T> extends BaseListenerEve
             notifyDataSetChanged();
     }
 
-    public void setSingleChoice(boolean singleChoice) {
-        this.singleChoice = singleChoice;
+    public void setMultiSelect(boolean multiSelect) {
+        this.multiSelect = multiSelect;
     }
 
     /**
