@@ -28,7 +28,7 @@ public class TextCodec {
                 ichar = (char)((ichar - ichar3) / 20);
                 char ichar2 = (char)(ichar % 20);
                 ichar = (char)((ichar - ichar2) / 20);
-                char ichar1 = (char)ichar;
+                char ichar1 = ichar;
                 encodeGraph.append(base[ichar1]);
                 encodeGraph.append(base[ichar2]);
                 encodeGraph.append(base[ichar3]);

@@ -96,9 +96,8 @@ public class OkHttpLogger {
 
     public static Logger getTaggedLogger(String tag) {
         ensureInitialized();
-        Logger loggerImpl = logger;
         // Takes the method count from the logger's current settings instead of from the caller.
-        return loggerImpl.setTagAndLevel(tag, loggerImpl.getSettings().getMethodCount());
+        return logger.setTagAndLevel(tag, logger.getSettings().getMethodCount());
     }
 
     public static void logTrace(String message, Object... args) {

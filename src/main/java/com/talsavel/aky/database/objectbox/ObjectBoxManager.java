@@ -91,7 +91,7 @@ public class ObjectBoxManager {
                 @Override
                 public Object apply(Query<T> tQuery) throws Exception{
                     if (request.value instanceof String){
-                        String value = (String)tQuery.property(request.property).findString();
+                        String value = tQuery.property(request.property).findString();
                         return StringUtils.isEmpty(value) ? (String)request.value : value;
                     } else if (request.value instanceof Integer){
                         Integer value = tQuery.property(request.property).findInt();
@@ -213,7 +213,7 @@ public class ObjectBoxManager {
 
     public <T, R> R resolveFieldValue(R prevValue, Class<T> entityClass, Property<T> field) {
         if (prevValue instanceof String) {
-            String value = (String) queryBuilderOf(entityClass).build().property(field).findString();
+            String value = queryBuilderOf(entityClass).build().property(field).findString();
             return (R) (StringUtils.isEmpty(value) ? (String) prevValue : value);
         } else if (prevValue instanceof Integer) {
             Integer value = queryBuilderOf(entityClass).build().property(field).findInt();
