@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.talsavel.aky.StringDecoder;
-import com.talsavel.aky.o00O.oO0oOOOOo.callback.ResultCallback;
-import com.talsavel.aky.o00O.oO0oOOOOo.chain.InterceptorChain;
-import com.talsavel.aky.o00O.oO0oOOOOo.impl.DefaultInterceptorChain;
+import com.talsavel.aky.route.intercept.callback.ResultCallback;
+import com.talsavel.aky.route.intercept.chain.InterceptorChain;
+import com.talsavel.aky.route.intercept.impl.DefaultInterceptorChain;
 import com.talsavel.youzy.annotation.route.Route;
 import com.talsavel.youzy.annotation.route.RouteMethod;
 import com.talsavel.youzy.annotation.route.RouteQuery;

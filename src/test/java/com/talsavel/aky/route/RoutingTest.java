@@ -10,8 +10,8 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.talsavel.aky.o00O.oO0oOOOOo.callback.ResultCallback;
-import com.talsavel.aky.o00O.oO0oOOOOo.interceptor.PortInterceptor;
+import com.talsavel.aky.route.intercept.callback.ResultCallback;
+import com.talsavel.aky.route.intercept.interceptor.PortInterceptor;
 import com.talsavel.youzy.recovery.YouRecoveryActivity;
 import com.talsavel.youzy.youzy.youlib.utils.MmkvHelper;
 import com.tencent.mmkv.MMKV;

@@ -1,10 +1,10 @@
-package com.talsavel.aky.o00O.oO0oOOOOo.impl;
+package com.talsavel.aky.route.intercept.impl;
 
-import com.talsavel.aky.o00O.oO0oOOOOo.callback.ResultCallback;
-import com.talsavel.aky.o00O.oO0oOOOOo.chain.Interceptor;
-import com.talsavel.aky.o00O.oO0oOOOOo.chain.InterceptorChain;
-import com.talsavel.aky.o00O.oO0oOOOOo.interceptor.PortInterceptor;
-import com.talsavel.aky.o00O.oO0oOOOOo.interceptor.UriSchemeInterceptor;
+import com.talsavel.aky.route.intercept.callback.ResultCallback;
+import com.talsavel.aky.route.intercept.chain.Interceptor;
+import com.talsavel.aky.route.intercept.chain.InterceptorChain;
+import com.talsavel.aky.route.intercept.interceptor.PortInterceptor;
+import com.talsavel.aky.route.intercept.interceptor.UriSchemeInterceptor;
 
 import java.util.ArrayList;
 import java.util.List;

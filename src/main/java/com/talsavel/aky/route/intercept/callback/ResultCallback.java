@@ -1,4 +1,4 @@
-package com.talsavel.aky.o00O.oO0oOOOOo.callback;
+package com.talsavel.aky.route.intercept.callback;
 
 public interface ResultCallback {
     /**

@@ -1,11 +1,11 @@
-package com.talsavel.aky.o00O.oO0oOOOOo.interceptor;
+package com.talsavel.aky.route.intercept.interceptor;
 
 import android.net.Uri;
 
 import com.talsavel.aky.StringDecoder;
 import com.talsavel.youzy.youzy.youlib.utils.LogUtils;
-import com.talsavel.aky.o00O.oO0oOOOOo.callback.ResultCallback;
-import com.talsavel.aky.o00O.oO0oOOOOo.chain.Interceptor;
+import com.talsavel.aky.route.intercept.callback.ResultCallback;
+import com.talsavel.aky.route.intercept.chain.Interceptor;
 
 import app.constants.AppConfig;
 

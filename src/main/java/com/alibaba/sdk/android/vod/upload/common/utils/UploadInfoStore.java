@@ -1,4 +1,4 @@
-package com.alibaba.sdk.android.vod.upload.common.oO0oOOOOo;
+package com.alibaba.sdk.android.vod.upload.common.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,6 +1,6 @@
-package com.talsavel.aky.o00O.oO0oOOOOo.chain;
+package com.talsavel.aky.route.intercept.chain;
 
-import com.talsavel.aky.o00O.oO0oOOOOo.callback.ResultCallback;
+import com.talsavel.aky.route.intercept.callback.ResultCallback;
 
 public interface InterceptorChain {
     void intercept(String url, ResultCallback callback);

@@ -1,7 +1,0 @@
-package com.talsavel.aky.o00O.oO0oOOOOo.chain;
-
-import com.talsavel.aky.o00O.oO0oOOOOo.callback.ResultCallback;
-
-public interface Interceptor{
-    void intercept(String url, ResultCallback callback);
-}
