@@ -24,9 +24,9 @@ public class VideoMetadataExtractor {
             // Integer division truncates: 61500 ms gives 61, and the bitrate above, 2048000 / 1024,
             // gives 2000.
             credentials.setBucketName(String.valueOf(Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000));
-            credentials.setAccessKeyId(mmr.extractMetadata(25));
-            credentials.setSecurityToken(mmr.extractMetadata(18));
-            credentials.setAccessKeySecret(mmr.extractMetadata(19));
+            credentials.setAccessKeyId(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE));
+            credentials.setSecurityToken(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            credentials.setAccessKeySecret(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             credentials.setEndpoint(SHORT_VIDEO_TYPE);
             return credentials;
         } finally {
