@@ -30,7 +30,7 @@ public class NotificationHelper {
     public static Notification buildProgressNotification(Context context, int current, int all, int id, String title, boolean isStatic) {
         Notification notification;
         NotificationManager mNotifyManager = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
             mNotifyManager.createNotificationChannel(mChannel);
         }
@@ -49,7 +49,7 @@ public class NotificationHelper {
 
     public static Notification buildServiceNotification(Context context, Intent intent, int id, String title, String message, boolean isStatic) {
         NotificationManager mNotifyManager = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
             mNotifyManager.createNotificationChannel(mChannel);
         }
@@ -72,14 +72,14 @@ public class NotificationHelper {
 
     public static Notification buildInstallNotification(Context context, File file, int id, String title, String message, boolean isStatic) {
         NotificationManager mNotifyManager = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
             mNotifyManager.createNotificationChannel(mChannel);
         }
         Intent intent = new Intent(StringDecoder.decode(""));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri apkUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);  //添加这一句表示对目标应用临时授权该Uri所代表的文件
             apkUri = FileProvider.getUriForFile(context, StringDecoder.decode(""), file);//通过FileProvider创建一个content类型的Uri
         } else {

@@ -24,7 +24,7 @@ public class BackgroundThread {
         if (thread != null) {
             // quitSafely, from API 18, still runs messages already due; quit on older releases
             // drops them.
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 thread.quitSafely();
             } else {
                 thread.quit();

@@ -187,7 +187,7 @@ public class StrongButton extends AppCompatButton {
     private void buildStateBackground() {
         // Clearing the state-list animator removes the default press elevation animation. This
         // happens only above API 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             setStateListAnimator(null);
         }
 

@@ -92,7 +92,7 @@ public class CustomSpinner extends LinearLayout {
         }
         popupWindow.setWidth(getWidth());
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             popupWindow.setElevation(8.0F);
         }
         popupWindow.setBackgroundDrawable(SpinnerUtils.getDrawable(context, R.drawable.bg_ffffff_4_radius));

@@ -232,7 +232,7 @@ public class RichWebView extends WebView implements ImageClickListener {
    */
   public void setConfigCallback(WindowManager windowManager) {
     try {
-      if (Build.VERSION.SDK_INT > 15) {
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
         return;
       }
       Field field = WebView.class.getDeclaredField(StringDecoder.decode(""));

@@ -114,7 +114,7 @@ public class VodControlView extends FrameLayout
 
         speedRecyclerView = findViewById(com.talsavel.youzy.video.R.id.speed_recyclerView);
 
-        if (Build.VERSION.SDK_INT <= 22) {//5.1版本以下底部进度条高度有bug
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {//5.1版本以下底部进度条高度有bug
             ViewGroup.LayoutParams layoutParams = seekBar.getLayoutParams();
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }

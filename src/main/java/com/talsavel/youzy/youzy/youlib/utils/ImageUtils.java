@@ -148,7 +148,7 @@ public final class ImageUtils {
     }
 
     public static Uri getFileUri(Context context, File file) {
-        if (Build.VERSION.SDK_INT > 23) //判读版本是否在7.0以上
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) //判读版本是否在7.0以上
         {
             return FileProvider.getUriForFile(context, context.getApplicationInfo().packageName + StringDecoder.decode(""), file);
         } else {

@@ -35,7 +35,7 @@ public class KeyboardHeightObserver {
             int keyboardHeight = screenHeight - currentVisibleHeight;
             //Determine if the keyboard is visible
             if ( keyboardHeight > ( screenHeight / 4 ) ) {
-                if ( Build.VERSION.SDK_INT >= 19 ) {
+                if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ) {
                     keyboardShown = true;
                     contentLayoutParams.height = screenHeight - keyboardHeight + statusBarHeight;
                     if(listener != null) listener.onKeyboardShown( keyboardHeight + statusBarHeight );
@@ -46,7 +46,7 @@ public class KeyboardHeightObserver {
             } else {
                 keyboardShown = false;
                 contentLayoutParams.height = originalHeight;
-                if(listener != null) listener.onKeyboardHidden( keyboardHeight + Build.VERSION.SDK_INT >= 19 ? statusBarHeight : 0 );
+                if(listener != null) listener.onKeyboardHidden( keyboardHeight + Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? statusBarHeight : 0 );
             }
             contentView.requestLayout();
             previousVisibleHeight = currentVisibleHeight;
