@@ -26,8 +26,6 @@ public class FileChecksum {
                 //每次读入的数据长度最大可为1024，但实际读入长度为变量len的值
                 c.update(b, 0, len);
             }
-            fileInputStream.close();
-            bufferedInputStream.close();
             // The 64-bit CRC is rendered as a signed decimal long, so it may start with '-'.
             return String.valueOf(c.getValue());
         } catch (FileNotFoundException e) {

@@ -109,10 +109,7 @@ public class TextureRenderer {
         if (program == 0) {
             throw new RuntimeException("failed creating program");
         }
-        positionHandle = GLES20.glGetAttribLocation(program, "aPosition");
-        textureHandle = GLES20.glGetAttribLocation(program, "aTextureCoord");
-        mvpMatrixHandle = GLES20.glGetUniformLocation(program, "uMVPMatrix");
-        stMatrixHandle = GLES20.glGetUniformLocation(program, "uSTMatrix");
+        findHandles();
         if (textureId == 0) {
             int[] textures = new int[1];
             GLES20.glGenTextures(1, textures, 0);
@@ -136,6 +133,13 @@ public class TextureRenderer {
         if (program == 0) {
             throw new RuntimeException("failed creating program");
         }
+        findHandles();
+    }
+
+    /**
+     * 取当前 program 的 attribute 与 uniform 位置
+     */
+    private void findHandles() {
         positionHandle = GLES20.glGetAttribLocation(program, "aPosition");
         textureHandle = GLES20.glGetAttribLocation(program, "aTextureCoord");
         mvpMatrixHandle = GLES20.glGetUniformLocation(program, "uMVPMatrix");

@@ -154,8 +154,8 @@ public class ViewPagerAdpter extends PagerAdapter {
 
     public void clearViews() {
         if (views != null) views.clear();
-        // Clearing also empties the caller's shared list; afterwards getCount
-        // throws, so no pager may use this adapter again.
+        // Clearing also empties the caller's shared list; afterwards getCount throws, so no pager
+        // may use this adapter again.
         views = null;
     }
 

@@ -64,8 +64,9 @@ public class SearchHistoryViewTest {
     @Test
     public void tagsStayAfterTheViewIsDetachedAndAttachedAgain() {
         SearchHistoryView view = newView();
-        FrameLayout parent = new FrameLayout(Robolectric.buildActivity(Activity.class).setup().get());
-        ((Activity) parent.getContext()).setContentView(parent);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
         parent.addView(view);
         view.setData(Arrays.asList("北京大学", "计算机"));
         parent.removeView(view);
