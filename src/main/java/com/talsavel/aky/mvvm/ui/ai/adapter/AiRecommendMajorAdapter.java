@@ -74,9 +74,13 @@ public class AiRecommendMajorAdapter extends BaseListenerEventAdapter<RecommendD
         holder.setText(R.id.tv_major_name, majorBuilder.toString());
         if (!StringUtils.isEmpty(item.getDepartmentName())) {
             holder.setText(R.id.tv_department_name, StringDecoder.decode("") + item.getDepartmentName());
+        } else {
+            holder.setText(R.id.tv_department_name, "");
         }
         if (!StringUtils.isEmpty(item.getResearchDirection())) {
             holder.setText(R.id.tv_research_direction, StringDecoder.decode("") + item.getResearchDirection());
+        } else {
+            holder.setText(R.id.tv_research_direction, "");
         }
 
         holder.getView(R.id.ll_set_target).setOnClickListener(new View.OnClickListener() {

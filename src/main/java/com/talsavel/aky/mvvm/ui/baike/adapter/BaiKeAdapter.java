@@ -35,6 +35,8 @@ public class BaiKeAdapter extends BaseListenerEventAdapter<QuestionDto, BaseView
         helper.setText(R.id.tv_title, SpanBuilder.getInstance().buildSpannable(finalText,builder));
         if (question.getAnswers() != null && question.getAnswers().size() > 0)
         helper.setText(R.id.tv_content, question.getAnswers().get(0).getContent());
+        else
+        helper.setText(R.id.tv_content, "");
 
         helper.setText(R.id.tv_time,StringDecoder.decode("")+ TimeUtils.formatMillis(TimeUtils.parseAnyDate(question.getUpdatedAt()),StringDecoder.decode("")));
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.talsavel.aky.R;
@@ -71,6 +72,16 @@ public class BaiKeAdaptersTest {
         second.findViewById(R.id.cl_parent).performClick();
         assertEquals(1, opened.size());
         assertSame(questions.get(1), opened.get(0));
+    }
+
+    @Test
+    public void aRowReboundToAQuestionWithoutAnswersShowsNoAnswer() {
+        BaiKeAdapter adapter = new BaiKeAdapter(R.layout.item_baike, questions);
+        RecyclerView list = show(adapter);
+
+        adapter.convert((BaseViewHolder) list.findViewHolderForAdapterPosition(0), questions.get(1));
+
+        assertEquals("", text(list, 0, R.id.tv_content));
     }
 
     @Test

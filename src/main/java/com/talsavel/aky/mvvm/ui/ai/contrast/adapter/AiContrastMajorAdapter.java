@@ -71,10 +71,14 @@ public class AiContrastMajorAdapter extends BaseListenerEventAdapter<RecommendDa
         holder.setText(R.id.tv_major_name,builder2.toString());
         if (!StringUtils.isEmpty(item.getDepartmentName())) {
             holder.setText(R.id.tv_department_name,StringDecoder.decode("")+item.getDepartmentName());
+        } else {
+            holder.setText(R.id.tv_department_name, "");
         }
 
         if (!StringUtils.isEmpty(item.getResearchDirection())) {
             holder.setText(R.id.tv_research_direction,StringDecoder.decode("")+item.getResearchDirection());
+        } else {
+            holder.setText(R.id.tv_research_direction, "");
         }
 
         holder.getView(R.id.cl_parent).setOnClickListener(new View.OnClickListener() {

@@ -60,9 +60,13 @@ public class AiTargetMajorAdapter extends BaseListenerEventAdapter<RecommendData
 
         if (!StringUtils.isEmpty(item.getDepartmentName())){
             helper.setText(R.id.tv_department_name, StringDecoder.decode("")+item.getDepartmentName());
+        } else {
+            helper.setText(R.id.tv_department_name, "");
         }
         if (!StringUtils.isEmpty(item.getResearchDirection())){
             helper.setText(R.id.tv_research_direction, StringDecoder.decode("")+item.getResearchDirection());
+        } else {
+            helper.setText(R.id.tv_research_direction, "");
         }
         helper.setGone(R.id.iv_delete, mData.size() > 1);
         helper.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {

@@ -52,9 +52,13 @@ public class ZyTableMajorAdapter extends BaseListenerEventAdapter<RecommendDataD
 
         if (!StringUtils.isEmpty(item.getDepartmentName())){
             helper.setText(R.id.tv_department_name, StringDecoder.decode("")+item.getDepartmentName());
+        } else {
+            helper.setText(R.id.tv_department_name, "");
         }
         if (!StringUtils.isEmpty(item.getResearchDirection())){
             helper.setText(R.id.tv_research_direction, StringDecoder.decode("")+item.getResearchDirection());
+        } else {
+            helper.setText(R.id.tv_research_direction, "");
         }
     }
 }

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.talsavel.aky.R;
 import com.talsavel.aky.bean.entity.ai.DoRecommendCollegeMajorOutput;
@@ -23,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.List;
 
 import app.ListHelper;
 
@@ -137,5 +142,22 @@ public class VolunteerTableAdaptersTest {
         // what the screen saves is the adapter's data
         assertEquals(1, adapter.getData().size());
         assertEquals("北京大学", adapter.getData().get(0).getCollegeName());
+    }
+
+    @Test
+    public void aMajorRowReboundToAMajorWithoutDepartmentOrDirectionShowsNeither() {
+        RecommendDataDepartmentMajorWithIdDto full = major("m1");
+        full.setDepartmentName("信息学院");
+        full.setResearchDirection("人工智能");
+        List<RecommendDataDepartmentMajorWithIdDto> majors = Arrays.asList(full, major("m2"));
+        for (BaseQuickAdapter<RecommendDataDepartmentMajorWithIdDto, BaseViewHolder> adapter : Arrays.asList(
+                new ZyTableMajorAdapter(R.layout.item_ai_target_major, majors), new AiTargetMajorAdapter(R.layout.item_ai_target_major, majors))) {
+            BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+            adapter.onBindViewHolder(holder, 0);
+            adapter.onBindViewHolder(holder, 1);
+
+            assertEquals("", holder.<TextView>getView(R.id.tv_department_name).getText().toString());
+            assertEquals("", holder.<TextView>getView(R.id.tv_research_direction).getText().toString());
+        }
     }
 }
