@@ -26,7 +26,7 @@ public class DialogCollegeLevel extends BaseScreenDialog {
     private List<SimpleSelectRecyclerViewBean<OptionItem>> natureTypeItems; //属性
     private List<SimpleSelectRecyclerViewBean<OptionItem>> lineTypeItems;  //线型
 
-    private List<SimpleSelectRecyclerViewBean<OptionItem>> allItems;
+    private List<SimpleSelectRecyclerViewBean<OptionItem>> allItems = new ArrayList<>();
 
     private List<Boolean> featureCheckedBackup = new ArrayList<>();
     private List<Boolean> natureCheckedBackup = new ArrayList<>();

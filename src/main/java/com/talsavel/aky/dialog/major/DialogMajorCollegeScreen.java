@@ -35,7 +35,7 @@ public class DialogMajorCollegeScreen extends BaseScreenDialog {
     private DialogModuleView<OptionItem> provinceView;
 
     private SelectionCallback<OptionItem> listener;
-    private List<SimpleSelectRecyclerViewBean<OptionItem>> allItems;
+    private List<SimpleSelectRecyclerViewBean<OptionItem>> allItems = new ArrayList<>();
     private GetCollegeConditionsOutput conditions;
 
     private List<Boolean> featureCheckedStates = new ArrayList<>();

@@ -13,6 +13,9 @@ import com.talsavel.aky.R;
 import com.talsavel.aky.bean.entity.college.MajorClassModel;
 import com.talsavel.aky.bean.entity.SimpleSelectRecyclerViewBean;
 import com.talsavel.aky.bean.entity.ai.ScreenModel;
+import com.talsavel.aky.dialog.base.BaseScreenDialog;
+import com.talsavel.aky.dialog.college.DialogCollegeLevel;
+import com.talsavel.aky.dialog.major.DialogMajorCollegeScreen;
 import com.talsavel.aky.dialog.option.OptionDetail;
 import com.talsavel.aky.mvvm.ui.college.view.CollegeFilterViewTest;
 
@@ -24,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -122,6 +126,19 @@ public class DialogSelectTest {
 
         multiple(items, false).getDialog().findViewById(R.id.sb_left).performClick();
         for (SimpleSelectRecyclerViewBean<ScreenModel> item : items) assertFalse(item.checked);
+    }
+
+    @Test
+    public void conditionDialogsWithoutConditionsCanBeResetAndConfirmed() {
+        for (BaseScreenDialog dialog : Arrays.asList(new DialogCollegeLevel(null, null), new DialogMajorCollegeScreen(null, null))) {
+            dialog.showFragment(activity.getSupportFragmentManager(), activity.getClass());
+            ShadowLooper.idleMainLooper();
+
+            dialog.getDialog().findViewById(R.id.sb_left).performClick();
+            dialog.getDialog().findViewById(R.id.sb_right).performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(dialog.isAdded());
+        }
     }
 
     @Test
