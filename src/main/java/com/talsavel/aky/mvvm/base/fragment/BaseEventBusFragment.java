@@ -14,9 +14,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 public abstract class BaseEventBusFragment extends BaseAdditionalFragment {
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
