@@ -29,7 +29,9 @@ public class ThirdPartyLogin {
     public void init(final Context context, LoginListener listener) {
         loginListener = listener;
 
-        qqApi.logout(context);
+        if (qqApi != null) {
+            qqApi.logout(context);
+        }
     }
 
     public IWXAPI getWxApi() {

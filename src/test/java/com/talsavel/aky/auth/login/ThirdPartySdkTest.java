@@ -1,6 +1,7 @@
 package com.talsavel.aky.auth.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 
@@ -64,5 +65,17 @@ public class ThirdPartySdkTest {
         sdk.loginWeixin(null, true, null, listener);
 
         assertEquals(List.of("start", "error -10086"), events);
+    }
+
+    @Test
+    public void initWithOnlyWeixinRegisteredKeepsTheListener() {
+        ThirdPartySdk sdk = new ThirdPartySdk();
+        sdk.register(new ThirdPartySdk.Builder()
+                .setContext(ApplicationProvider.getApplicationContext())
+                .setPlatforms(ThirdRegisterConstant.WEIXIN));
+
+        sdk.init(ApplicationProvider.getApplicationContext(), listener);
+
+        assertSame(listener, sdk.loginListener);
     }
 }
