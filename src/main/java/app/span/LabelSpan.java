@@ -31,13 +31,13 @@ public class LabelSpan extends ReplacementSpan {
         this.hasBackground=builder.hasBackgroundValue;
         this.backgroundStyle=builder.styleValueEnum;
         this.backgroundColor=builder.backgroundColorValue;
-        this.textColor=builder.styleValue;
+        this.textColor=builder.textColorValue;
         this.cornerRadius=ScreenUtils2.sp2px(builder.marginValue);
         this.textSize=ScreenUtils2.sp2px(builder.textSizeValue);
         this.typeface=builder.typefaceValue;
         this.startMargin=ScreenUtils2.dp2px(builder.cornerRadiusValue);
         this.bgLeftInset=ScreenUtils2.dp2px(builder.paddingValue);
-        this.bgRightInset=ScreenUtils2.dp2px(builder.textColorValue);
+        this.bgRightInset=ScreenUtils2.dp2px(builder.styleValue);
     }
 
     /**

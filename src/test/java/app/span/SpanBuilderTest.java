@@ -3,7 +3,9 @@ package app.span;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
@@ -38,5 +40,21 @@ public class SpanBuilderTest {
         assertEquals(1, spans.length);
         assertEquals(3, spannable.getSpanStart(spans[0]));
         assertEquals(6, spannable.getSpanEnd(spans[0]));
+    }
+
+    @Test
+    public void aLabelDrawsItsTextInTheBuildersTextColour() {
+        LabelSpan label = new LabelSpan(new LabelSpan.LabelSpanBuilder().setStyle(2).setTextSize(10f).setTextColor(Color.BLUE));
+        int[] drawn = new int[1];
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn[0] = paint.getColor();
+            }
+        };
+
+        label.draw(canvas, "考研", 0, 2, 0, 0, 20, 40, new Paint());
+
+        assertEquals(Color.BLUE, drawn[0]);
     }
 }
