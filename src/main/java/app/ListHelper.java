@@ -214,9 +214,8 @@ public class ListHelper {
     }
 
     public static <T> void refreshData(SpringView springView, ProgressView progressView, BaseQuickAdapter mAdapter, List<T> dataLs) {
-        // Page -1 skips both empty-list branches and the refresh finish. The data always goes down
-        // the append path and load-more is marked complete.
-        updateData(springView, progressView, mAdapter, -1, dataLs, null, null);
+        // Handled as page 1: the refresh is finished and the data replaces what the list held.
+        updateData(springView, progressView, mAdapter, 1, dataLs, null, null);
     }
 
     /**

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.talsavel.aky.widget.refresh.header.common.RefreshHeader;
 
 import org.junit.Before;
@@ -27,6 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import app.ListHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -103,6 +107,22 @@ public class SpringViewTest {
         springView.finishRefresh();
         ((ViewGroup) springView.getParent()).removeView(springView);
 
+        assertEquals(List.of("refresh", "complete"), events);
+    }
+
+    @Test
+    public void refreshedDataReplacesTheListAndEndsTheRefresh() {
+        BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1, new ArrayList<>(List.of("old"))) {
+            @Override
+            protected void convert(BaseViewHolder helper, String item) {
+            }
+        };
+        pull(400);
+
+        ListHelper.refreshData(springView, null, adapter, new ArrayList<>(List.of("new")));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals(List.of("new"), adapter.getData());
         assertEquals(List.of("refresh", "complete"), events);
     }
 
