@@ -203,14 +203,17 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
                 if (majorCode.isCheck()) {
                     majorCode.setCheck(false);
                 } else {
-                    List<SearchTargetMajor> list = Stream.of(targetMajorAdapter.getData()).filter(SearchTargetMajor::isCheck).toList();
+                    List<SearchTargetMajor> list = checkAdapter.getData();
                     if (list != null && list.size() == 6) {
                         ToastUtils.show(getContext(), StringDecoder.decode(""));
                         return;
                     }
                     majorCode.setCheck(true);
                 }
-                List<SearchTargetMajor> finalList = Stream.of(targetMajorAdapter.getData()).filter(SearchTargetMajor::isCheck).toList();
+                // 保留不在当前列表（如搜索结果）中的已选专业
+                List<String> shownCodes = Stream.of(targetMajorAdapter.getData()).map(SearchTargetMajor::getCode).toList();
+                List<SearchTargetMajor> finalList = Stream.of(checkAdapter.getData()).filterNot(checked -> shownCodes.contains(checked.getCode())).toList();
+                finalList.addAll(Stream.of(targetMajorAdapter.getData()).filter(SearchTargetMajor::isCheck).toList());
                 checkAdapter.setNewData(finalList);
                 binding.btnSubmit.setEnabled(finalList.size() > 0);
                 targetMajorAdapter.notifyItemChanged(position);
@@ -229,14 +232,14 @@ public class UpdateMajorActivity extends BaseActivity<ActivityUpdateMajorBinding
 
                 List<UserMajorView> majorViewList = new ArrayList<>();
 
-                for (int i = 0; i < targetMajorAdapter.getData().size(); i++) {
-                    if (targetMajorAdapter.getData().get(i).isCheck()) {
+                for (int i = 0; i < checkAdapter.getData().size(); i++) {
+                    if (checkAdapter.getData().get(i).isCheck()) {
                         UserMajorView majorView = new UserMajorView();
-                        majorView.setName(targetMajorAdapter.getData().get(i).getName());
-                        majorView.setCode(targetMajorAdapter.getData().get(i).getCode());
-                        majorView.setEduLevel(targetMajorAdapter.getData().get(i).getEduLevel());
-                        majorView.setLargeName(targetMajorAdapter.getData().get(i).getLargeName());
-                        majorView.setMiddleName(targetMajorAdapter.getData().get(i).getMiddleName());
+                        majorView.setName(checkAdapter.getData().get(i).getName());
+                        majorView.setCode(checkAdapter.getData().get(i).getCode());
+                        majorView.setEduLevel(checkAdapter.getData().get(i).getEduLevel());
+                        majorView.setLargeName(checkAdapter.getData().get(i).getLargeName());
+                        majorView.setMiddleName(checkAdapter.getData().get(i).getMiddleName());
                         majorViewList.add(majorView);
                     }
                 }
