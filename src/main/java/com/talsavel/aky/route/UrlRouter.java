@@ -1,5 +1,7 @@
 package com.talsavel.aky.route;
 
+import android.net.Uri;
+
 import com.talsavel.aky.network.callback.ResultCallback;
 
 import app.constants.AppConfig;
@@ -67,9 +69,10 @@ public class UrlRouter {
                 }
 
                 boolean inWhiteList = false;
+                String host = Uri.parse(url).getHost();
 
                 for (RouteConfigModel.WhiteListBean item: result.getWhiteList()){
-                    if (url.contains(item.getValue())) {
+                    if (host != null && (host.equalsIgnoreCase(item.getValue()) || host.toLowerCase().endsWith("." + item.getValue().toLowerCase()))) {
                         inWhiteList =true;
                         break;
                     }
