@@ -32,7 +32,7 @@ public class StringCodec {
             md = MessageDigest.getInstance("");
             md.update(bytes);
             byte[] byteDigest = md.digest();
-            return new BigInteger(1, byteDigest).toString(16);
+            return String.format("%0" + byteDigest.length * 2 + "x", new BigInteger(1, byteDigest));
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return "";
