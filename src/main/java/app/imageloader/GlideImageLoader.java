@@ -28,7 +28,7 @@ public class GlideImageLoader extends AbstractImageLoader {
 
     @Override
     public void clearMemory(Context context) {
-        Glide.with(context).resumeRequests();
+        Glide.get(context).clearMemory();
     }
 
     @Override
