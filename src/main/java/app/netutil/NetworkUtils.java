@@ -73,7 +73,8 @@ public class NetworkUtils {
         WifiManager wifiManager = (WifiManager) context.getSystemService(StringDecoder.decode(""));
         List<ScanResult> wifiList = null;
         if (!wifiManager.startScan()) {
-            scanWifiNetworks(context);
+            // 扫描被拒（如频率限制）时返回上次的扫描结果
+            wifiList = wifiManager.getScanResults();
         } else {
             wifiList = wifiManager.getScanResults();
         }
