@@ -87,17 +87,17 @@ public class ObjectBoxManager {
 
     public <T> void queryFiltered(LoadRequest request, CallbackAdapter<T> callback){
         if (request.query != null) {
-            Observable observable = RxQuery.observable(request.query).map(new Function<Query<T>, Object>() {
+            Observable observable = RxQuery.observable(request.query).map(new Function<List<T>, Object>() {
                 @Override
-                public Object apply(Query<T> tQuery) throws Exception{
+                public Object apply(List<T> list) throws Exception{
                     if (request.value instanceof String){
-                        String value = tQuery.property(request.property).findString();
+                        String value = request.query.property(request.property).findString();
                         return StringUtils.isEmpty(value) ? (String)request.value : value;
                     } else if (request.value instanceof Integer){
-                        Integer value = tQuery.property(request.property).findInt();
+                        Integer value = request.query.property(request.property).findInt();
                         return value == null ? (Integer) request.value : value;
                     } else if (request.value instanceof Boolean){
-                        Boolean value = tQuery.property(request.property).findBoolean();
+                        Boolean value = request.query.property(request.property).findBoolean();
                         return value == null ? (Boolean) request.value : value;
                     }
                     return request.value;
