@@ -95,7 +95,12 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding> 
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    saveResponseBody(file, response);
+                    if (response.isSuccessful()) {
+                        saveResponseBody(file, response);
+                    } else {
+                        response.close();
+                        onFailure(call, new IOException(String.valueOf(response.code())));
+                    }
                 }
             });
         }
