@@ -84,7 +84,8 @@ public class GsonConverter extends JsonConverter {
     public <T> void toFile(File file, T object) throws Exception {
         OutputStream os = new FileOutputStream(file);
 
-        // toStream closes its writer, which also closes this file stream.
+        // toStream closes its writer, and with it this file stream, only when it returns; the
+        // finally also closes the stream when serializing throws.
         try {
             toStream(os, object);
         } finally {
@@ -116,7 +117,8 @@ public class GsonConverter extends JsonConverter {
     public <T> T fromFile(File json, Class<? extends T> clazz)
             throws Exception {
         InputStream inputStream = new FileInputStream(json);
-        // fromStream closes its reader, and with it this file stream, once parsing returns.
+        // fromStream closes its reader, and with it this file stream, only when parsing returns;
+        // the finally also closes the stream when parsing throws.
         try {
             return fromStream(inputStream, clazz);
         } finally {
