@@ -279,6 +279,7 @@ public class CollegeDetailActivity extends BaseActivity<ActivityCollegeDetailBin
 
         Fragment collegeSituationFragment = new CollegeSituationFragment();
         collegeSituationFragment.setArguments(fragmentArgs);
+        viewModel.tabs.clear();
         viewModel.tabs.add(new CollegeTabModel(StringDecoder.decode("")));
         fragments.add(collegeSituationFragment);
 

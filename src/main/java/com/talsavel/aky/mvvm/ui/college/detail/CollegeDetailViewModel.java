@@ -104,6 +104,7 @@ public class CollegeDetailViewModel extends BaseViewModel {
                     public void onSuccess(CollegeDetails resp) {
                         if (resp == null) {
                             getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode(""), new ApiException(ErrorMode.SERVER_NULL)));
+                            return;
                         }
 
                         getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));

@@ -120,9 +120,10 @@ public class RecruitRetestLineFragment extends BaseFragment<FragmentRecruitRetes
             row1.setTotalScore(StringDecoder.decode(""));
             row1.setLineType(StringDecoder.decode(""));
             row1.setRemarks(StringDecoder.decode(""));
-            collegeFSLines.add(0, row1);
+            List<CollegeFSLine> rows = new ArrayList<>(collegeFSLines);
+            rows.add(0, row1);
 
-            binding.tabView.setTableData(headerList, collegeFSLines);
+            binding.tabView.setTableData(headerList, rows);
         });
 
         viewModel.getStatus().observe(this, collegeEnrollDataStatusBean -> binding.filterView.setScreenData(collegeEnrollDataStatusBean));

@@ -61,6 +61,7 @@ public class CollegeSituationViewModel extends BaseViewModel {
                     public void onSuccess(CollegeDetails collegeDetails) {
                         if (collegeDetails == null) {
                             getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode(""), new ApiException(ErrorMode.SERVER_NULL)));
+                            return;
                         }
 
                         getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
