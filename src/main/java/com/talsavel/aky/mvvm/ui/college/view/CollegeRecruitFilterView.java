@@ -68,10 +68,12 @@ public class CollegeRecruitFilterView extends ConstraintLayout {
     public CollegeRecruitFilterView(Context context, AttributeSet attrs,
                                     int defStyle) {
         super(context, attrs, defStyle);
-        if (context instanceof FragmentActivity) {
-            fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
-        } else if (context instanceof ContextWrapper) {
-            fragmentManager = ((FragmentActivity) ((ContextWrapper) context).getBaseContext()).getSupportFragmentManager();
+        Context base = context;
+        while (!(base instanceof FragmentActivity) && base instanceof ContextWrapper) {
+            base = ((ContextWrapper) base).getBaseContext();
+        }
+        if (base instanceof FragmentActivity) {
+            fragmentManager = ((FragmentActivity) base).getSupportFragmentManager();
         }
 
         initView();

@@ -58,7 +58,7 @@ public class SelectHeaderView extends ConstraintLayout {
 
 
     public SelectHeaderView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SelectHeaderView(Context context, @Nullable AttributeSet attrs) {

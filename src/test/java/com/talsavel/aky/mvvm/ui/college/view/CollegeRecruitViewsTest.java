@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.ContextThemeWrapper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -91,6 +92,26 @@ public class CollegeRecruitViewsTest {
         assertEquals(Arrays.asList(2023), years);
         assertEquals("2023", label(tabs, 0));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("CollegeRecruitFilterView"));
+    }
+
+    @Test
+    public void aFilterMadeInAThemedWrapperOpensItsDialogsInTheActivity() {
+        ContextThemeWrapper themed = new ContextThemeWrapper(new ContextThemeWrapper(activity, activity.getTheme()), activity.getTheme());
+        CollegeRecruitFilterView filter = new CollegeRecruitFilterView(themed);
+        activity.setContentView(filter);
+        filter.setScreenData(new Gson().fromJson(STATUS, CollegeEnrollDataStatusBean.class));
+        ShadowLooper.idleMainLooper();
+
+        clickRow(filter.findViewById(R.id.recycler_view), 0, R.id.cl_parent);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("CollegeRecruitFilterView") instanceof DialogFragment);
+    }
+
+    @Test
+    public void aHeaderMadeInCodeSwitchesTabs() {
+        SelectHeaderView header = new SelectHeaderView(activity);
+        activity.setContentView(header);
+        header.setShowType(1);
+        assertEquals(Typeface.DEFAULT_BOLD, ((TextView) header.findViewById(R.id.tv_left)).getTypeface());
     }
 
     @Test
