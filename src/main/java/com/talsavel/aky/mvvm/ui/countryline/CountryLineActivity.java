@@ -177,16 +177,19 @@ public class CountryLineActivity extends BaseActivity<ActivityCountryLineBinding
                     // a blank first row serves as the table header
                     final List<TotalScoreBean> totalScoreBeans = data
                         .getTotalScore();
-                    totalScoreBeans.add(0, new TotalScoreBean());
 
                     final List<TotalScoreBean> scores = new ArrayList<>(totalScoreBeans);
+                    scores.add(0, new TotalScoreBean());
                     totalScoreAdapter.setNewData(scores);
                 }
 
                 if (data.getaLine() != null && data.getaLine().size() > 0) {
                     final List<SingleScoreBean> singleScoreBeans = data.getaLine();
 
-                    singleScoreBeans.add(0, new SingleScoreBean());
+                    // the blank header row, unless an earlier delivery of this group added it (the A and B buttons show these lists)
+                    if (singleScoreBeans.get(0).getYear() != 0) {
+                        singleScoreBeans.add(0, new SingleScoreBean());
+                    }
                     final List<SingleScoreBean> scores = new ArrayList<>(singleScoreBeans);
                     lineAdapter.setNewData(scores);
                 }
@@ -194,7 +197,9 @@ public class CountryLineActivity extends BaseActivity<ActivityCountryLineBinding
                 if (data.getbLine() != null && data.getbLine().size() > 0) {
                     final List<SingleScoreBean> singleScoreBeans = data.getbLine();
 
-                    singleScoreBeans.add(0, new SingleScoreBean());
+                    if (singleScoreBeans.get(0).getYear() != 0) {
+                        singleScoreBeans.add(0, new SingleScoreBean());
+                    }
                 }
             }
         });
