@@ -51,8 +51,6 @@ public class JobIntroduceView extends LinearLayout {
 
         if (StringUtils.isEmpty(entity.getSummary())) {
             binding.contentText.setVisibility(GONE);
-            // Without a summary the description is left untouched as well
-            return;
         } else {
             Spanned spanned = Html.fromHtml(entity.getSummary().replaceAll(StringDecoder.decode(""), StringDecoder.decode("")));
             binding.contentText.setText(spanned);
