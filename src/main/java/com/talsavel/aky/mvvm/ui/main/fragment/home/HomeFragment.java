@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     public void refreshTab(int type, boolean isUserClick) {
         if (type == -1) binding.appBarLayout.setExpanded(true, true);
         if (type == -1 || type == 0)
-            if (focusFragment != null) recommendFragment.scrollToTop(isUserClick);
+            if (focusFragment != null) focusFragment.scrollToTop(isUserClick);
         if (type == -1 || type == 1)
             if (recommendFragment != null) recommendFragment.scrollToTop(isUserClick);
     }
