@@ -81,8 +81,16 @@ public class EditNickNameActivity extends BaseActivity<ActivityEditNicknameBindi
                             ToastUtils.showShort(getContext(), throwable.getMessage());
                         }
                     });
+                } else {
+                    dismissLoading();
                 }
             }
+        });
+
+        // only a failed update request reaches the progress state here
+        viewModel.getProgressLiveData().observe(this, errorInfo -> {
+            dismissLoading();
+            ToastUtils.showShort(getContext(), errorInfo.cause.getMessage());
         });
     }
 

@@ -46,6 +46,11 @@ public class EditNickNameViewModel extends BaseViewModel {
                     public void onSuccess(TypeBooleanDto typeBooleanDto) {
                         getUpdateResult().setValue(typeBooleanDto);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        handleError(e);
+                    }
                 });
     }
 }
