@@ -14,7 +14,7 @@ public class WriteOffWhyActivityViewModel extends BaseViewModel {
     public String selectedReason = "";
 
     public void loadOptions(){
-
+        options.clear();
         options.add(new WriteOffWhyModel(false, StringDecoder.decode("")));
         options.add(new WriteOffWhyModel(false, StringDecoder.decode("")));
         options.add(new WriteOffWhyModel(false, StringDecoder.decode("")));

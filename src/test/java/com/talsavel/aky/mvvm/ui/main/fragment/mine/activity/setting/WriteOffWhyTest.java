@@ -44,6 +44,8 @@ public class WriteOffWhyTest {
         Context context = ApplicationProvider.getApplicationContext();
         WriteOffWhyActivityViewModel viewModel = new WriteOffWhyActivityViewModel();
         viewModel.loadOptions();
+        // the screen made again (after a rotation) loads the options into the retained view model once more
+        viewModel.loadOptions();
         assertEquals(5, viewModel.options.size());
         for (int i = 0; i < 5; i++) {
             assertFalse(viewModel.options.get(i).isCheck());
