@@ -156,7 +156,7 @@ public class MainNotificationView extends LinearLayout {
             animState = show ? 3 : 6;
 
             if (show && animState == 3) {
-                Observable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                         .subscribe(new HideTimerObserver(this));
             }
 
