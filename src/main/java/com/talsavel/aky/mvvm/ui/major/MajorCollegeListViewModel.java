@@ -136,7 +136,8 @@ public class MajorCollegeListViewModel extends BaseViewModel {
     public void loadScreenModels() {
         RequestHelper.newBuilder(lifecycleProvider, AppRepository.getInstance().searchService.getMajorCollegeStats(majorCode))
                 .setError(StringDecoder.decode(""))
-                .setCache(majorCode, CacheConfig.DEFAULT_CACHE_TIME)
+                // the brief is cached under the same major code: the result type keeps the two apart
+                .setCache(majorCode, CacheConfig.DEFAULT_CACHE_TIME, MajorDetailScreenModel.class.getSimpleName())
                 .setCheckResult(true)
                 .setCacheMode(CacheMode.FIRSTCACHE)
                 .execute(new ResultCallback<List<MajorDetailScreenModel>>() {

@@ -36,6 +36,8 @@ public class MajorDetailCollegeAdapter extends BaseListenerEventAdapter<MajorCol
         helper.setText(R.id.tv_college_name, item.getCollegeName());
         if (!StringUtils.isEmpty(item.getLevel())) {
             helper.setText(R.id.tv_grade, StringDecoder.decode("") + item.getLevel());
+        } else {
+            helper.setText(R.id.tv_grade, "");
         }
 
         List<String> labels = new ArrayList<>(item.getFeatures());
