@@ -7,6 +7,7 @@ public class SearchArticleInput{
     private int pageIndex;
     private int pageSize;
     private String pageType;
+    private String keywords;
 
     public int getPageIndex() {
         return pageIndex;
@@ -32,10 +33,15 @@ public class SearchArticleInput{
         this.pageType = pageType;
     }
 
+    public void setKeywords(String keywords) {
+        this.keywords = keywords;
+    }
+
     @Override
     public String toString() {
         return StringDecoder.decode("") + pageType + "'"
                 + StringDecoder.decode("") + pageIndex + StringDecoder.decode("") + pageSize +
+                ", keywords='" + keywords + '\'' +
                 '}';
     }
 }

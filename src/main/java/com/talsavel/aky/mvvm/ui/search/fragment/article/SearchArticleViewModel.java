@@ -36,6 +36,7 @@ public class SearchArticleViewModel extends BaseViewModel {
         input.setPageType(StringDecoder.decode(""));
         input.setPageIndex(pageIndex);
         input.setPageSize(20);
+        input.setKeywords(keyword);
 
         AppRepository.getInstance().searchArticles(lifecycleProvider, input, new ResultCallback<PagedListResultDto<ArticleModel>>() {
             @Override
