@@ -496,7 +496,7 @@ public class DialogShareAndForward extends BaseBottomSheetDialogFragment impleme
         return this;
     }
 
-    public void showWithContent(FragmentManager fragmentManager, String content, String description, String imgUrl, String title) {
+    public void showWithContent(FragmentManager fragmentManager, String content, String title, String description, String imgUrl) {
         showDialog(true, fragmentManager, content, description, imgUrl, title);
     }
 

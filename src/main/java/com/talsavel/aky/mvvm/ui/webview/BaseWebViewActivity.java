@@ -113,7 +113,8 @@ public abstract class BaseWebViewActivity<B extends ViewDataBinding> extends Bas
                         shareUrl = url;
                     }
 
-                    String[] platforms = qry.get(StringDecoder.decode("")).split(StringDecoder.decode(""));
+                    String platformList = qry.get(StringDecoder.decode(""));
+                    String[] platforms = StringUtils.isEmpty(platformList) ? new String[0] : platformList.split(StringDecoder.decode(""));
                     if (platforms.length > 0) {
                         sharePlatforms=new int[platforms.length];
 

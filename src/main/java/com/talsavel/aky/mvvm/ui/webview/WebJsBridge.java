@@ -90,8 +90,8 @@ public abstract class WebJsBridge {
                     shareDialog = new DialogShareAndForward();
                 }
                 shareDialog.setShareItems(sharePlatforms);
-                shareDialog.showWithContent(activity.getSupportFragmentManager(), imageUrl,
-                        title, content, url);
+                shareDialog.showWithContent(activity.getSupportFragmentManager(), url,
+                        title, content, imageUrl);
             }
         });
     }
