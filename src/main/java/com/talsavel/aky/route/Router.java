@@ -236,7 +236,7 @@ public class Router {
                         List<String> values = data.getQueryParameters(parameterName);
                         if (values != null) {
                             // 换成ArrayList
-                            intent.putStringArrayListExtra(key, (ArrayList<String>) values);
+                            intent.putStringArrayListExtra(key, new ArrayList<>(values));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
