@@ -238,7 +238,7 @@ public class BottomNavigationBar extends View {
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
         super.setLayoutParams(params);
-        height = params.height;
+        height = params.height >= 0 ? params.height : defaultHeight;
         requestLayout();
     }
 

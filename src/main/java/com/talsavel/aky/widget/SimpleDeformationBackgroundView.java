@@ -139,6 +139,7 @@ public class SimpleDeformationBackgroundView extends View {
     }
 
     public void refresh() {
+        requestLayout();
         invalidate();
     }
 

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.talsavel.aky.bean.entity.main.BottomBarModel;
 import com.talsavel.youzy.youzy.youlib.utils.JsonUtils;
+import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils2;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -58,5 +61,15 @@ public class BottomBarSettingsTest {
 
         // nothing cached yet: no model, so the bar falls back to its default settings
         assertNull(JsonUtils.fromJson2("", BottomBarModel.class));
+    }
+
+    @Test
+    public void aWrapContentBarKeepsItsDefaultHeight() {
+        Context context = ApplicationProvider.getApplicationContext();
+        BottomNavigationBar bar = new BottomNavigationBar(context);
+        bar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(ScreenUtils2.dp2px(50), bar.getMeasuredHeight());
     }
 }

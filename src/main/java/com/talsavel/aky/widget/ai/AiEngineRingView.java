@@ -392,6 +392,7 @@ public class AiEngineRingView extends View {
         drawBackground(canvas, firstDraw);
         canvas.translate(getWidth() / 2f, getHeight() / 2f);
         if (models == null) {
+            firstDraw = false;
             return;
         }
         if (models.size() == 0) {

@@ -3,6 +3,8 @@ package com.talsavel.aky.widget.ai;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -51,6 +53,22 @@ public class AiEngineRingViewTest {
         assertEquals(30f, models.get(1).getCurrentStartAngle(), 0.01f);
         assertEquals(240f, models.get(1).getSweepAngle(), 0.01f);
         assertEquals(0.75f, models.get(1).getPercentage(), 0.001f);
+        ring.stopAnimation();
+    }
+
+    @Test
+    public void dataThatArrivesAfterAnEmptyDrawIsLaidOut() {
+        AiEngineRingView ring = new AiEngineRingView(ApplicationProvider.getApplicationContext());
+        ring.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+        ring.layout(0, 0, 900, 630);
+        ring.draw(new Canvas(Bitmap.createBitmap(900, 630, Bitmap.Config.ARGB_8888)));
+
+        List<RingModel> models = new ArrayList<>();
+        models.add(group(1));
+        models.add(group(3));
+        ring.setData(models, 4, "");
+        assertEquals(120f, models.get(0).getSweepAngle(), 0.01f);
         ring.stopAnimation();
     }
 }

@@ -315,7 +315,7 @@ public class SimpleLinearChart extends View {
         private int x;
         private int y;
         private String label;
-        private String subtitle;
+        private String subtitle = "";
         private float labelTextSize = ScreenUtils2.dp2px(12.0f);
         private int labelTextColor = Color.parseColor(StringDecoder.decode(""));
 
