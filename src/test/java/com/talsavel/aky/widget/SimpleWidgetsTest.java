@@ -33,8 +33,7 @@ public class SimpleWidgetsTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        root = new FrameLayout(activity);
-        activity.setContentView(root);
+        root = activity.findViewById(android.R.id.content);
     }
 
     @Test
