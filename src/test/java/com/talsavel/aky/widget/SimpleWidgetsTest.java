@@ -2,17 +2,30 @@ package com.talsavel.aky.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 
 import android.app.Application;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.talsavel.aky.R;
+import com.talsavel.aky.widget.materialSpinner2.MaterialSpinner;
+import com.talsavel.aky.widget.tablayout.CustomTabLayout;
+import com.talsavel.aky.widget.view.CustomConstraintLayout;
+import com.talsavel.aky.widget.view.CustomTextView;
+import com.talsavel.youzy.youcommunity.widget.YouCommunityEditText;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,7 +35,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 输入框在重新挂上窗口后照常回报内容变化；变形背景在改了偏移并 refresh 后重建形状。
+ * 输入框在重新挂上窗口后照常回报内容变化；变形背景在改了偏移并 refresh 后重建形状；
+ * 圆角背景控件重新挂上后仍可改色；标签页显示各自标题；隐藏箭头的下拉框仍列出选项；带初始文字的输入框能创建。
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -76,5 +90,63 @@ public class SimpleWidgetsTest {
         view.setTopLeftOffset(20).refresh();
         ShadowLooper.idleMainLooper();
         assertEquals(before + 1, layouts[0]);
+    }
+
+    @Test
+    public void shapedViewsAttachedAgainTakeANewFillColour() {
+        CustomTextView label = new CustomTextView(activity, null);
+        CustomConstraintLayout box = new CustomConstraintLayout(activity, null);
+        for (View view : new View[]{label, box}) {
+            root.addView(view);
+            root.removeView(view);
+            root.addView(view);
+        }
+
+        label.setSolidColor(Color.RED);
+        box.setSolidColor(Color.BLUE);
+        assertEquals(Color.RED, ((GradientDrawable) label.getBackground()).getColor().getDefaultColor());
+        assertEquals(Color.BLUE, ((GradientDrawable) box.getBackground()).getColor().getDefaultColor());
+    }
+
+    @Test
+    public void tabsShowTheTitlesOfTheirItems() {
+        CustomTabLayout<String> tabs = new CustomTabLayout<>(activity);
+        tabs.setOnTabLayoutCallBack(new CustomTabLayout.TabCallBack<String>() {
+            @Override
+            public String getTitle(int position, String itemData) {
+                return itemData;
+            }
+
+            @Override
+            public boolean isHighlighted(int position, String itemData) {
+                return false;
+            }
+
+            @Override
+            public void onItemSelected(int position, String itemData) {
+            }
+        });
+        root.addView(tabs);
+
+        tabs.populateTabs(Arrays.asList("院校", "专业"), 0);
+        TextView second = tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_layout_text);
+        assertEquals("专业", second.getText().toString());
+    }
+
+    @Test
+    public void aSpinnerWithItsArrowHiddenStillListsItsItems() {
+        MaterialSpinner spinner = new MaterialSpinner(activity);
+        root.addView(spinner);
+
+        spinner.hideArrow();
+        spinner.showPopup();
+        assertSame(spinner.getListView(), spinner.getPopupWindow().getContentView());
+    }
+
+    @Test
+    public void aCommentFieldMadeWithTextStarts() {
+        YouCommunityEditText field = new YouCommunityEditText(activity,
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "考研").build());
+        assertEquals("考研", field.getText().toString());
     }
 }

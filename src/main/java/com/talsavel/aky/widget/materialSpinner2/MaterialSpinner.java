@@ -321,7 +321,6 @@ public class MaterialSpinner extends AppCompatTextView
     {
         arrowHidden = true;
         arrowDrawable = null;
-        popupWindow.setContentView(null);
         requestLayout();
     }
 

@@ -70,10 +70,10 @@ public class CustomTabLayout<T> extends TabLayout {
             tab.setCustomView(itemLayoutRes);
             if (tab.getCustomView() != null) {
                 TextView tv = tab.getCustomView().findViewById(R.id.tab_layout_text);
-                if (tab.getPosition() >= 0 && tab.getPosition() < data.size()) {
+                if (i >= 0 && i < data.size()) {
                     if (tabCallBack != null) {
-                        tv.setText(tabCallBack.getTitle(tab.getPosition(), data.get(tab.getPosition())));
-                        if (tabCallBack.isHighlighted(tab.getPosition(), data.get(tab.getPosition()))) {
+                        tv.setText(tabCallBack.getTitle(i, data.get(i)));
+                        if (tabCallBack.isHighlighted(i, data.get(i))) {
                             tv.setTextColor(selectedTextColor);
                             tv.setBackgroundResource(selectedBgRes);
                             if (boldSelectedText)
@@ -84,7 +84,7 @@ public class CustomTabLayout<T> extends TabLayout {
 
                         }
                     } else if (tabStyleCallBack != null) {
-                        tabStyleCallBack.applyStyle(tab.getPosition(), data.get(tab.getPosition()), tab.getCustomView(),
+                        tabStyleCallBack.applyStyle(i, data.get(i), tab.getCustomView(),
                                 i == defaultSelectedPosition);
                     }
                 }

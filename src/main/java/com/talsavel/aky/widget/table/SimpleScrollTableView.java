@@ -87,13 +87,9 @@ public class SimpleScrollTableView<T> extends ConstraintLayout {
 
                 int maxFixH = 0, maxScrollH = 0;
                 for (int i = 0; i < binding.recyclerFix.getChildCount(); i++)
-                    if (i < binding.recyclerFix.getChildCount() - 1)
-                        maxFixH = Math.max(binding.recyclerFix.getChildAt(i).getMeasuredHeight(),
-                                binding.recyclerFix.getChildAt(i + 1).getMeasuredHeight());
+                    maxFixH = Math.max(maxFixH, binding.recyclerFix.getChildAt(i).getMeasuredHeight());
                 for (int i = 0; i < binding.recyclerScroll.getChildCount(); i++)
-                    if (i < binding.recyclerScroll.getChildCount() - 1)
-                        maxScrollH = Math.max(binding.recyclerScroll.getChildAt(i).getMeasuredHeight(),
-                                binding.recyclerScroll.getChildAt(i + 1).getMeasuredHeight());
+                    maxScrollH = Math.max(maxScrollH, binding.recyclerScroll.getChildAt(i).getMeasuredHeight());
                 int maxWidth = Math.max(maxFixH, maxScrollH);
                 fixAdapter.setFixedRowHeight(maxWidth);
                 fixAdapter.setTextStyle(fixTextColor, fixTextSize, fixTextBold);
@@ -159,13 +155,9 @@ public class SimpleScrollTableView<T> extends ConstraintLayout {
             public void onGlobalLayout() {
                 int maxFixH = 0, maxScrollH = 0;
                 for (int i = 0; i < binding.recyclerFix.getChildCount(); i++)
-                    if (i < binding.recyclerFix.getChildCount() - 1)
-                        maxFixH = Math.max(binding.recyclerFix.getChildAt(i).getMeasuredHeight(),
-                                binding.recyclerFix.getChildAt(i + 1).getMeasuredHeight());
+                    maxFixH = Math.max(maxFixH, binding.recyclerFix.getChildAt(i).getMeasuredHeight());
                 for (int i = 0; i < binding.recyclerScroll.getChildCount(); i++)
-                    if (i < binding.recyclerScroll.getChildCount() - 1)
-                        maxScrollH = Math.max(binding.recyclerScroll.getChildAt(i).getMeasuredHeight(),
-                                binding.recyclerScroll.getChildAt(i + 1).getMeasuredHeight());
+                    maxScrollH = Math.max(maxScrollH, binding.recyclerScroll.getChildAt(i).getMeasuredHeight());
                 int maxWidth = Math.max(maxFixH, maxScrollH);
                 fixAdapter.setFixedRowHeight(maxWidth);
                 scrollAdapter.setItemHeight(maxWidth);

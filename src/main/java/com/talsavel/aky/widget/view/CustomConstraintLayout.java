@@ -190,6 +190,13 @@ public class CustomConstraintLayout extends ConstraintLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (background == null)
+            background = (GradientDrawable) getBackground();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         background = null;

@@ -135,6 +135,13 @@ public class SearchDynamicView extends ConstraintLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        binding.editInput.removeTextChangedListener(textWatcher);
+        binding.editInput.addTextChangedListener(textWatcher);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         binding.editInput.removeTextChangedListener(textWatcher);

@@ -61,8 +61,10 @@ public class YouCommunityEditText extends androidx.appcompat.widget.AppCompatEdi
     private void collectSpans() {
         spanDeleting = false;
 
-        if (spans != null)
-            spans.clear();
+        // the superclass constructor sets the first text before initSpans makes the list
+        if (spans == null)
+            return;
+        spans.clear();
 
         Editable editable = getText();
         if (editable == null || TextUtils.isEmpty(editable.toString()))

@@ -35,6 +35,7 @@ public class SimplePieChart extends View {
     private float centerX;
     private float centerY;
     private float radius = ScreenUtils2.dp2px(80);//饼图半径
+    private final float measureRadius = radius;//测量时用的半径
     private float outerPadding = ScreenUtils2.dp2px(25);//外边的间距
     private float startAngle = 0;
     private int sliceGap = 1;//间距
@@ -368,10 +369,10 @@ public class SimplePieChart extends View {
         int height = MeasureSpec.getSize(heightMeasureSpec);
 
         if (heightMode == MeasureSpec.AT_MOST) {
-            height = (int) (radius * 2) + dotRadius * 2 + getPaddingLeft() + getPaddingRight() + (horizontalGap + verticalGap + textBounds.height()) * 2;
+            height = (int) (measureRadius * 2) + dotRadius * 2 + getPaddingLeft() + getPaddingRight() + (horizontalGap + verticalGap + textBounds.height()) * 2;
         }
         if (widthMode == MeasureSpec.AT_MOST) {
-            width = (int) (radius * 2) + dotRadius * 2 + getPaddingLeft() + getPaddingRight() + (horizontalGap + verticalGap + textBounds.width()) * 2;
+            width = (int) (measureRadius * 2) + dotRadius * 2 + getPaddingLeft() + getPaddingRight() + (horizontalGap + verticalGap + textBounds.width()) * 2;
         }
         setMeasuredDimension(width, height);
 
