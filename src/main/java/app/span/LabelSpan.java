@@ -32,10 +32,10 @@ public class LabelSpan extends ReplacementSpan {
         this.backgroundStyle=builder.styleValueEnum;
         this.backgroundColor=builder.backgroundColorValue;
         this.textColor=builder.textColorValue;
-        this.cornerRadius=ScreenUtils2.sp2px(builder.marginValue);
+        this.cornerRadius=ScreenUtils2.sp2px(builder.cornerRadiusValue);
         this.textSize=ScreenUtils2.sp2px(builder.textSizeValue);
         this.typeface=builder.typefaceValue;
-        this.startMargin=ScreenUtils2.dp2px(builder.cornerRadiusValue);
+        this.startMargin=ScreenUtils2.dp2px(builder.marginValue);
         this.bgLeftInset=ScreenUtils2.dp2px(builder.paddingValue);
         this.bgRightInset=ScreenUtils2.dp2px(builder.styleValue);
     }

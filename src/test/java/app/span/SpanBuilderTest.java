@@ -6,9 +6,12 @@ import android.app.Application;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
+
+import com.talsavel.youzy.youzy.youlib.utils.ScreenUtils2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +59,25 @@ public class SpanBuilderTest {
         label.draw(canvas, "考研", 0, 2, 0, 0, 20, 40, new Paint());
 
         assertEquals(Color.BLUE, drawn[0]);
+    }
+
+    @Test
+    public void aLabelRoundsItsCornersByTheRadiusAndStartsAtTheMargin() {
+        LabelSpan label = new LabelSpan(new LabelSpan.LabelSpanBuilder().setTextSize(10f)
+                .setHasBackground(true).setPaintStyle(Paint.Style.FILL).setCornerRadius(8).setMargin(0));
+        RectF[] shape = new RectF[1];
+        float[] radius = new float[1];
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                shape[0] = rect;
+                radius[0] = rx;
+            }
+        };
+
+        label.draw(canvas, "考研", 0, 2, 0, 0, 20, 40, new Paint());
+
+        assertEquals(ScreenUtils2.sp2px(8), radius[0], 0f);
+        assertEquals(0f, shape[0].left, 0f);
     }
 }
