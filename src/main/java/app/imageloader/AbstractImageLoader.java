@@ -49,6 +49,8 @@ public abstract class AbstractImageLoader {
     public abstract void clearView(View view, Context context);
     public abstract void loadBitmap(ImageView imageView, Bitmap bitmap);
     public abstract void clearDiskCache(Context context);
+    public abstract void pauseRequests(Context context);
+    public abstract void resumeRequests(Context context);
 
 
     /**

@@ -20,6 +20,8 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
+import io.reactivex.schedulers.Schedulers;
+
 public class GlideImageLoader extends AbstractImageLoader {
 
     public GlideImageLoader() {
@@ -120,7 +122,18 @@ public class GlideImageLoader extends AbstractImageLoader {
 
     @Override
     public void clearDiskCache(Context context) {
+        // Glide clears its disk cache only off the main thread
+        Schedulers.io().scheduleDirect(() -> Glide.get(context).clearDiskCache());
+    }
+
+    @Override
+    public void pauseRequests(Context context) {
         Glide.with(context).pauseRequests();
+    }
+
+    @Override
+    public void resumeRequests(Context context) {
+        Glide.with(context).resumeRequests();
     }
 
 }

@@ -81,6 +81,14 @@ public class ImageLoader {
         getImplementation().clearDiskCache(context);
     }
 
+    public static void pauseRequests(Context context) {
+        getImplementation().pauseRequests(context);
+    }
+
+    public static void resumeRequests(Context context) {
+        getImplementation().resumeRequests(context);
+    }
+
     public static void downloadImage(Context context, String url, AbstractImageLoader.BitmapCallback callback) {
         try {
             getImplementation().downloadImage(context, url, callback);

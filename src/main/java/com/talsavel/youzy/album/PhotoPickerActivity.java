@@ -256,9 +256,9 @@ public class PhotoPickerActivity extends AppCompatActivity {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        ImageLoader.clearMemory(PhotoPickerActivity.this);
+                        ImageLoader.resumeRequests(PhotoPickerActivity.this);
                     } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                        ImageLoader.clearDiskCache(PhotoPickerActivity.this);
+                        ImageLoader.pauseRequests(PhotoPickerActivity.this);
                     }
                 }
             });

@@ -22,24 +22,25 @@ public abstract class BaseMemoryAdapter<T, K extends BaseViewHolder> extends Bas
     }
 
     /**
-     * The start of a drag or a settle each clears the image disk cache, and reaching idle clears
-     * the memory cache. Each runs once per state change, not once per scrolled pixel.
+     * The start of a drag or a settle each pauses image requests, and reaching idle resumes them
+     * and clears the memory cache. Each runs once per state change, not once per scrolled pixel.
      */
     @Override
     public void onScrollDragging() {
         super.onScrollDragging();
-        ImageLoader.clearDiskCache(MyApplication.getInstance2().getApplicationContext());
+        ImageLoader.pauseRequests(MyApplication.getInstance2().getApplicationContext());
     }
 
     @Override
     public void onScrollSettling() {
         super.onScrollSettling();
-        ImageLoader.clearDiskCache(MyApplication.getInstance2().getApplicationContext());
+        ImageLoader.pauseRequests(MyApplication.getInstance2().getApplicationContext());
     }
 
     @Override
     public void onScrollIdle() {
         super.onScrollIdle();
+        ImageLoader.resumeRequests(MyApplication.getInstance2().getApplicationContext());
         ImageLoader.clearMemory(MyApplication.getInstance2().getApplicationContext());
     }
 
