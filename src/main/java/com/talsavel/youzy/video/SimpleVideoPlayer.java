@@ -138,10 +138,10 @@ public class SimpleVideoPlayer extends BaseVideoView<media.video.player.engine.E
 
     public void playUrlWithCallback(String url, boolean autoPlay, DoneListener listener) {
         setUrl(url);
+        if (controller != null) controller.setOnStartPlayCallBack(listener);
         if (autoPlay) {
             start();
         }
-        if (controller != null) controller.setOnStartPlayCallBack(listener);
     }
 
 }

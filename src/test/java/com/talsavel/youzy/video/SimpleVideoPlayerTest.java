@@ -2,6 +2,7 @@ package com.talsavel.youzy.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -41,5 +44,17 @@ public class SimpleVideoPlayerTest {
         TextView message = player.findViewById(R.id.message);
         assertEquals("试看结束", message.getText().toString());
         assertEquals(View.VISIBLE, player.findViewById(R.id.status_btn).getVisibility());
+    }
+
+    @Test
+    public void anAutoPlayTellsItsCallbackThatItStarts() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SimpleVideoPlayer player = new SimpleVideoPlayer(activity);
+        activity.setContentView(player);
+
+        boolean[] started = {false};
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/video.mp4"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        player.playUrlWithCallback("http://127.0.0.1:9/video.mp4", true, () -> started[0] = true);
+        assertTrue(started[0]);
     }
 }

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * 播放器的控制层：准备中显示封面与加载，播放时显示底栏与暂停键，进度与时长跟随播放，全屏时给出倍速。
@@ -82,5 +84,19 @@ public class VideoControlsTest {
         controller.setPlayerState(10);
         assertEquals(View.GONE, bar.findViewById(R.id.tv_speed).getVisibility());
         assertFalse(bar.findViewById(R.id.fullscreen).isSelected());
+    }
+
+    @Test
+    public void aTipThatWasClearedReplaysOnALaterError() {
+        StandardVideoController controller = ancestor(R.id.lock, StandardVideoController.class);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/video.mp4"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        player.playUrlWithCallback("http://127.0.0.1:9/video.mp4", true, () -> { });
+        int[] loginTaps = {0};
+        player.showPlayTip("试看结束", "登录", v -> loginTaps[0]++);
+        player.clearPlayTip();
+
+        controller.setPlayState(-1); // a playback error shows the tip with its replay button
+        player.findViewById(R.id.status_btn).performClick();
+        assertEquals(0, loginTaps[0]);
     }
 }

@@ -148,6 +148,7 @@ public class PlayTipView extends LinearLayout implements IControlComponent {
         messageText.setText(StringDecoder.decode(""));
         statusButton.setText(StringDecoder.decode(""));
         statusButton.setVisibility(VISIBLE);
+        statusButton.setOnClickListener(v -> controller.replay(false));
         setVisibility(GONE);
     }
 
