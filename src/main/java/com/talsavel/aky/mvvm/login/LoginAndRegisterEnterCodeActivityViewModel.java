@@ -96,6 +96,7 @@ public class LoginAndRegisterEnterCodeActivityViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         getProgressLiveData().setValue(new ErrorInfo(StringDecoder.decode("")));
+                        handleError(e);
                     }
                 });
 

@@ -68,7 +68,7 @@ public class OnePassViewModel extends BaseViewModel {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    onLoginFailed();
                                 }
                             });
                 } catch (JSONException e) {

@@ -49,6 +49,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable errorMsg) {
+                        handleError(errorMsg);
                     }
                 });
     }
@@ -123,6 +124,7 @@ public class PerfectTargetMajorViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable errorMsg) {
+                        handleError(errorMsg);
                     }
                 });
     }

@@ -125,7 +125,7 @@ public class UpdateMajorViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable t) {
-
+                        handleError(t);
                     }
                 });
     }

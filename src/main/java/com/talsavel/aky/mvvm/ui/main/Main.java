@@ -87,7 +87,7 @@ public class Main extends BaseActivity<ActivityMainBinding> {
     protected void initListeners() {
         super.initListeners();
 
-        viewModel.getUpdateVersionLiveData().observeForever(new Observer<UpdateVersion>() {
+        viewModel.getUpdateVersionLiveData().observe(this, new Observer<UpdateVersion>() {
             @Override
             public void onChanged(final UpdateVersion version) {
                 int localVersionCode = AppInfo.getVersionCode(getContext());
