@@ -143,9 +143,10 @@ public class ForceUpdateDialog extends Dialog {
 
         if (StringDecoder.decode("").equals(updateButton.getText().toString().trim())) {
             File file = new File(savePath, fileName);
-            if (file.exists()) ApkInstaller.install(context, file);
-            else startDownload();
-            return;
+            if (file.exists()) {
+                ApkInstaller.install(context, file);
+                return;
+            }
         }
 
         progressBar.setVisibility(View.VISIBLE);

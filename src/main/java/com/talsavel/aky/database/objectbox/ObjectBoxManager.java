@@ -180,6 +180,8 @@ public class ObjectBoxManager {
                 @Override
                 public void subscribe(@io.reactivex.annotations.NonNull ObservableEmitter<T> emitter) throws Exception {
                     boxStore.boxFor(request.entityClass).put(entity);
+                    emitter.onNext(entity);
+                    emitter.onComplete();
                 }
             });
 

@@ -1,5 +1,6 @@
 package com.talsavel.aky.dialog.college;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,6 +47,11 @@ public class DialogScoreLineAndEnroll extends BaseBottomSheetDialogFragment {
 
         majorNames.clear();
         majorNames.add(majorName);
+        // kept in the arguments too, which the framework hands to a dialog that it makes again
+        Bundle arguments = new Bundle();
+        arguments.putString("collegeCode", collegeCode);
+        arguments.putString("majorName", majorName);
+        setArguments(arguments);
     }
 
     @Override
@@ -63,6 +69,10 @@ public class DialogScoreLineAndEnroll extends BaseBottomSheetDialogFragment {
         enterTable = view.findViewById(R.id.enter_tab_view);
         retestEmptyView = view.findViewById(R.id.tv_retest_empty);
         enterEmptyView = view.findViewById(R.id.tv_enter_empty);
+        if (collegeCode == null && getArguments() != null) {
+            collegeCode = getArguments().getString("collegeCode");
+            majorNames.add(getArguments().getString("majorName"));
+        }
 
         bindClickListeners();
 

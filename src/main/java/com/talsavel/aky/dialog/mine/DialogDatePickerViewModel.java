@@ -144,19 +144,19 @@ public class DialogDatePickerViewModel extends BaseViewModel {
     public void selectItem(int type, int index) {
         if (type == 0) {
             List<YearBean> yearBeans = getYearLiveData().getValue();
-            if (yearBeans != null && index <= yearBeans.size()) {
+            if (yearBeans != null && index < yearBeans.size()) {
                 selectedYear = yearBeans.get(index).getYear();
                 getMonthLiveData().setValue(yearBeans.get(index).getMonthBeans());
             }
         } else if (type == 1) {
             List<MonthBean> monthBeans = getMonthLiveData().getValue();
-            if (monthBeans != null && index <= monthBeans.size()) {
+            if (monthBeans != null && index < monthBeans.size()) {
                 selectedMonth = monthBeans.get(index).getMonth();
                 getDayLiveData().setValue(monthBeans.get(index).getDayBeans());
             }
         } else if (type == 2) {
             List<DayBean> dayBeans = getDayLiveData().getValue();
-            if (dayBeans != null && index <= dayBeans.size()) {
+            if (dayBeans != null && index < dayBeans.size()) {
                 selectedDay = dayBeans.get(index).getDay();
             }
         }

@@ -35,6 +35,7 @@ public class CodecInputSurface implements SurfaceTexture.OnFrameAvailableListene
     private SurfaceTexture surfaceTexture;
     private Surface surface;
     private static final int CONTEXT_CLIENT_VERSION = 0x3098;
+    private static final int EGL_OPENGL_ES2_BIT = 4;
 
     public CodecInputSurface() {
         setupSurfaceTexture();
@@ -83,7 +84,10 @@ public class CodecInputSurface implements SurfaceTexture.OnFrameAvailableListene
             throw new RuntimeException(StringDecoder.decode(""));
         }
 
-        int[] configAttribs = {};
+        int[] configAttribs = {
+                EGL10.EGL_RED_SIZE, 8, EGL10.EGL_GREEN_SIZE, 8, EGL10.EGL_BLUE_SIZE, 8, EGL10.EGL_ALPHA_SIZE, 8,
+                EGL10.EGL_RENDERABLE_TYPE, EGL_OPENGL_ES2_BIT, EGL10.EGL_SURFACE_TYPE, EGL10.EGL_PBUFFER_BIT,
+                EGL10.EGL_NONE};
 
         EGLConfig[] configs = new EGLConfig[1];
         int[] numConfigs = new int[1];
