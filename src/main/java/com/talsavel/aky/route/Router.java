@@ -85,7 +85,7 @@ public class Router {
             if (sameRoute(uri, path)) {
                 Intent intent = new Intent(application, activityRoutes.get(path));
                 intent = fillIntentExtras(intent, uri);
-                application.startActivity(intent.addFlags(flags == 0 ? Intent.FLAG_ACTIVITY_NEW_TASK : flags));
+                application.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | flags));
             }
         }
     }
@@ -139,7 +139,7 @@ public class Router {
 
         actIntent = fillIntentExtras(actIntent, jumpUri);
 
-        application.startActivity(actIntent.addFlags(flags == 0 ? Intent.FLAG_ACTIVITY_NEW_TASK : flags));
+        application.startActivity(actIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | flags));
     }
 
     private boolean sameRoute(Uri uri, String anotherUri) {

@@ -97,7 +97,7 @@ public class SimpleVideoPlayer extends BaseVideoView<media.video.player.engine.E
 
     public void setControlsEnabled(boolean enabled) {
         if (vodControlView != null) {
-            vodControlView.setMuted(enabled);
+            vodControlView.setControlsEnabled(enabled);
         }
     }
 

@@ -88,5 +88,10 @@ public class RoutingTest {
 
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(YouRecoveryActivity.class.getName(), started.getComponent().getClassName());
+
+        // flags of its own keep the new task that a start from the application needs
+        Router.forClass(YouRecoveryActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).navigate();
+        int flags = shadowOf(app).getNextStartedActivity().getFlags();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, flags);
     }
 }

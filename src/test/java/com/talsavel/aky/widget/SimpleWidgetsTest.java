@@ -106,6 +106,11 @@ public class SimpleWidgetsTest {
         box.setSolidColor(Color.BLUE);
         assertEquals(Color.RED, ((GradientDrawable) label.getBackground()).getColor().getDefaultColor());
         assertEquals(Color.BLUE, ((GradientDrawable) box.getBackground()).getColor().getDefaultColor());
+
+        // views made in code with the context alone take a fill colour too
+        CustomTextView plainLabel = new CustomTextView(activity).setSolidColor(Color.GREEN);
+        assertEquals(Color.GREEN, ((GradientDrawable) plainLabel.getBackground()).getColor().getDefaultColor());
+        new CustomConstraintLayout(activity).setSolidColor(Color.GREEN);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.talsavel.youzy.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -44,6 +45,10 @@ public class SimpleVideoPlayerTest {
         TextView message = player.findViewById(R.id.message);
         assertEquals("试看结束", message.getText().toString());
         assertEquals(View.VISIBLE, player.findViewById(R.id.status_btn).getVisibility());
+
+        // enabling the controls leaves the sound as it is
+        player.setControlsEnabled(true);
+        assertFalse(player.findViewById(R.id.iv_mute).isSelected());
     }
 
     @Test

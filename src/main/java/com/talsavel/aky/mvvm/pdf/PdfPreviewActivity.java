@@ -190,6 +190,7 @@ public class PdfPreviewActivity extends BaseActivity<ActivityPdfPreviewBinding> 
             openWithReader(localFile);
         } catch (Exception e) {
             e.printStackTrace();
+            localFile.delete();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

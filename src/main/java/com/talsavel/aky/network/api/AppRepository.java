@@ -179,7 +179,11 @@ public class AppRepository extends CacheRequestClient {
      * 下载文件
      */
     public InputStream downloadFile(String path) throws IOException {
-        return fileService.getObject(path).execute().body().byteStream();
+        Response<ResponseBody> response = fileService.getObject(path).execute();
+        if (!response.isSuccessful()) {
+            throw new IOException(String.valueOf(response.code()));
+        }
+        return response.body().byteStream();
     }
 
     /**

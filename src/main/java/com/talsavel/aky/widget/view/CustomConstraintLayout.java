@@ -52,6 +52,8 @@ public class CustomConstraintLayout extends ConstraintLayout {
 
     public CustomConstraintLayout(Context context) {
         super(context);
+
+        loadAttributes(context, null);
     }
 
     public CustomConstraintLayout(Context context, @Nullable AttributeSet attrs) {

@@ -56,6 +56,8 @@ public class CustomTextView extends AppCompatTextView {
 
     public CustomTextView(Context context) {
         super(context);
+
+        loadAttributes(context, null);
     }
 
     public CustomTextView(Context context, @Nullable AttributeSet attrs) {

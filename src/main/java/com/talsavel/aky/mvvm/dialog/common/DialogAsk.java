@@ -56,7 +56,7 @@ public class DialogAsk extends BaseDialogFragment {
                 getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
-
+                        DialogAsk.this.onDismiss(dialogInterface);
                     }
                 });
 

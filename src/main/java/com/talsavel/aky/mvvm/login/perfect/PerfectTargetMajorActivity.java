@@ -201,8 +201,7 @@ public class PerfectTargetMajorActivity extends BaseActivity<ActivityPerfectTarg
                 if (data.isCheck()) {
                     data.setCheck(false);
                 } else {
-                    List<SearchTargetMajor> checkList = Stream.of(majorAdapter.getData())
-                            .filter(SearchTargetMajor::isCheck).toList();
+                    List<SearchTargetMajor> checkList = checkAdapter.getData();
                     if (checkList != null && checkList.size() == 6) {
                         ToastUtils.showShort(getContext(), StringDecoder.decode(""));
                         return;
@@ -212,8 +211,10 @@ public class PerfectTargetMajorActivity extends BaseActivity<ActivityPerfectTarg
 
                 }
 
-                List<SearchTargetMajor> checkList = Stream.of(majorAdapter.getData())
-                        .filter(SearchTargetMajor::isCheck).toList();
+                // 保留不在当前列表（如搜索结果）中的已选专业
+                List<String> shownCodes = Stream.of(majorAdapter.getData()).map(SearchTargetMajor::getCode).toList();
+                List<SearchTargetMajor> checkList = Stream.of(checkAdapter.getData()).filterNot(checked -> shownCodes.contains(checked.getCode())).toList();
+                checkList.addAll(Stream.of(majorAdapter.getData()).filter(SearchTargetMajor::isCheck).toList());
                 checkAdapter.setNewData(checkList);
                 binding.sbEnterMain.setEnabled(checkList.size() > 0);
 
@@ -233,14 +234,14 @@ public class PerfectTargetMajorActivity extends BaseActivity<ActivityPerfectTarg
 
                 List<UserMajorView> majorViews = new ArrayList<>();
                 //目标专业
-                for (int i = 0; i < majorAdapter.getData().size(); i++) {
-                    if (majorAdapter.getData().get(i).isCheck()) {
+                for (int i = 0; i < checkAdapter.getData().size(); i++) {
+                    if (checkAdapter.getData().get(i).isCheck()) {
                         UserMajorView majorView = new UserMajorView();
-                        majorView.setName(majorAdapter.getData().get(i).getName());
-                        majorView.setCode(majorAdapter.getData().get(i).getCode());
-                        majorView.setEduLevel(majorAdapter.getData().get(i).getEduLevel());
-                        majorView.setLargeName(majorAdapter.getData().get(i).getLargeName());
-                        majorView.setMiddleName(majorAdapter.getData().get(i).getMiddleName());
+                        majorView.setName(checkAdapter.getData().get(i).getName());
+                        majorView.setCode(checkAdapter.getData().get(i).getCode());
+                        majorView.setEduLevel(checkAdapter.getData().get(i).getEduLevel());
+                        majorView.setLargeName(checkAdapter.getData().get(i).getLargeName());
+                        majorView.setMiddleName(checkAdapter.getData().get(i).getMiddleName());
                         majorViews.add(majorView);
                     }
                 }

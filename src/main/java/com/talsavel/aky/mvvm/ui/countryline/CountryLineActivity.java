@@ -181,6 +181,8 @@ public class CountryLineActivity extends BaseActivity<ActivityCountryLineBinding
                     final List<TotalScoreBean> scores = new ArrayList<>(totalScoreBeans);
                     scores.add(0, new TotalScoreBean());
                     totalScoreAdapter.setNewData(scores);
+                } else {
+                    totalScoreAdapter.clearData();
                 }
 
                 if (data.getaLine() != null && data.getaLine().size() > 0) {
@@ -192,6 +194,8 @@ public class CountryLineActivity extends BaseActivity<ActivityCountryLineBinding
                     }
                     final List<SingleScoreBean> scores = new ArrayList<>(singleScoreBeans);
                     lineAdapter.setNewData(scores);
+                } else {
+                    lineAdapter.clearData();
                 }
 
                 if (data.getbLine() != null && data.getbLine().size() > 0) {
@@ -315,6 +319,8 @@ public class CountryLineActivity extends BaseActivity<ActivityCountryLineBinding
                     viewModel.getGroupLiveData().getValue().getaLine().size() > 0) {
                     final List<SingleScoreBean> lineBeans = new ArrayList<>(viewModel.getGroupLiveData().getValue().getaLine());
                     lineAdapter.setNewData(lineBeans);
+                } else {
+                    lineAdapter.clearData();
                 }
                 break;
             case R.id.tv_type_B:
@@ -326,6 +332,8 @@ public class CountryLineActivity extends BaseActivity<ActivityCountryLineBinding
                     viewModel.getGroupLiveData().getValue().getbLine().size() > 0) {
                     final List<SingleScoreBean> lineBeans = new ArrayList<>(viewModel.getGroupLiveData().getValue().getbLine());
                     lineAdapter.setNewData(lineBeans);
+                } else {
+                    lineAdapter.clearData();
                 }
                 break;
             default:

@@ -190,7 +190,7 @@ public class Main extends BaseActivity<ActivityMainBinding> {
 
                 @Override
                 public void onItemClick(int index, boolean isClickable, BottomNavigationBar.TabInfo info) {
-                    if (lastSelect != index) {
+                    if (lastSelect != index || binding.viewpager.getCurrentItem() != info.getId()) {
                         binding.viewpager.setCurrentItem(info.getId());
                     } else {
                         // Re-selecting the home tab refreshes it, at most once per second

@@ -152,7 +152,7 @@ public class SimpleLinearChart extends View {
 
         stepX = this.width / list.size();
 
-        if (clingYAxisForFirst) {
+        if (clingYAxisForFirst && entries.size() > 1) {
             stepX = stepX + stepX / (entries.size() - 1);
         }
 

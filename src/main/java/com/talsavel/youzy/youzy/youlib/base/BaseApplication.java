@@ -17,7 +17,7 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (instance == null)
+        if (instance == null || instance.getBaseContext() == null)
             instance = this;
         registerActivityLifecycleCallbacks(ActivityManagerUtils.getInstance());
     }

@@ -17,7 +17,7 @@ public class AppStateUtils {
   public static int getAppState(Context context, String packageName) {
     ActivityManager am = (ActivityManager) context.getSystemService(com.talsavel.aky.Oo0OoO000.o0ooO(""));
     List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(20);
-    if (list.get(0).topActivity.getPackageName().equals(packageName)) {
+    if (!list.isEmpty() && list.get(0).topActivity.getPackageName().equals(packageName)) {
       // app in the foreground
       return STATE_FOREGROUND;
     }

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.talsavel.aky.widget.scrollparallax.ParallaxUtils;
 import com.talsavel.youzy.youzy.youlib.base.BaseApplication;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +117,31 @@ public class YoulibUtilsTest {
         ShadowLooper.idleMainLooper();
         assertFalse(history.isHidden());
         assertTrue(result.isHidden());
+    }
+
+    @Test
+    public void anApplicationAskedForBeforeItsStartIsTheStartedOneAfterwards() throws Exception {
+        Field instance = BaseApplication.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        BaseApplication.getInstance();
+
+        BaseApplication app = ApplicationProvider.getApplicationContext();
+        app.onCreate();
+        assertSame(app, BaseApplication.getInstance());
+    }
+
+    @Test
+    public void anEmptyTaskListMeansTheAppIsStopped() {
+        Context app = ApplicationProvider.getApplicationContext();
+        // the service's name is a hidden (empty) value: hand the activity manager over for any name
+        Context context = new ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                return app.getSystemService(Context.ACTIVITY_SERVICE);
+            }
+        };
+        assertEquals(AppStateUtils.STATE_STOPPED, AppStateUtils.getAppState(context, app.getPackageName()));
     }
 
     public static class ResultFragment extends Fragment {

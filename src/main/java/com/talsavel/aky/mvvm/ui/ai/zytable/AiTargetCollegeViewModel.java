@@ -53,7 +53,7 @@ public class AiTargetCollegeViewModel extends BaseViewModel {
                 .setTag(StringDecoder.decode(""))
                 .setCache(input.toString(), AppConfig.CACHE_TIME)
                 .setCacheable(true)
-                .setCacheMode(CacheMode.FIRSTCACHE)
+                .setCacheMode(CacheMode.NO_CACHE)
                 .execute(new ResultCallback<TypeBooleanDto>() {
                     @Override
                     public void onError(Throwable e) {

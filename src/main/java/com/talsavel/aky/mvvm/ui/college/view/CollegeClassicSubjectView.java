@@ -135,6 +135,7 @@ public class CollegeClassicSubjectView extends ConstraintLayout implements Numbe
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         if (subjectItemList.size() > 0) {
             setChildList(subjectItemList.get(0));

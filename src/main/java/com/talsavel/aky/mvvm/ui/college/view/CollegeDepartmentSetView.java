@@ -81,6 +81,7 @@ public class CollegeDepartmentSetView extends ConstraintLayout implements Number
             return;
         }
 
+        setVisibility(View.VISIBLE);
         adapter.setNewData(dataList);
     }
 

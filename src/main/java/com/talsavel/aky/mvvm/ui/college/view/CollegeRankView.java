@@ -59,6 +59,7 @@ public class CollegeRankView extends ConstraintLayout implements Numbered {
             return;
         }
 
+        setVisibility(VISIBLE);
         rankAdapter.setNewData(data);
     }
 

@@ -406,6 +406,9 @@ public class CollegeRecruitFilterView extends ConstraintLayout {
     public void setScreenData(CollegeEnrollDataStatusBean bean) {
         if(bean != null) {
             enrollDataStatus = bean;
+            yearList.clear();
+            degreeList.clear();
+            learnModeList.clear();
             if(bean.getStatusData() != null && bean.getStatusData().size() > 0) {
                 for (int i = 0; i < bean.getStatusData().size(); i++) {
                     yearList.add(new SimpleSelectRecyclerViewBean<>(i == 0, bean.getStatusData().get(i).getYear()));

@@ -112,6 +112,7 @@ public class CollegeSubjectEvaluateView extends ConstraintLayout implements Numb
                 || output.getSubjectEvaluates() == null || output.getSubjectEvaluates().size() == 0) {
             setVisibility(GONE);
         } else {
+            setVisibility(VISIBLE);
             this.collegeId = collegeId;
             this.categoryName = categoryName;
             List<String> list = output.getExtTypeNames();

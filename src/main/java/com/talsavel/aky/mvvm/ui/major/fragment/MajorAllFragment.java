@@ -153,7 +153,7 @@ public class MajorAllFragment extends BaseFragment<FragmentMajorAllBinding> {
                 if (middleAdapter != null)
                     middleAdapter.setNewData(value.getChildren());
 
-                viewModel.selectedMajorId = value.getChildren().get(0).getId();
+                viewModel.selectedMajorId = value.getChildren().isEmpty() ? value.getId() : value.getChildren().get(0).getId();
 
                 viewModel.loadBriefs();
             }

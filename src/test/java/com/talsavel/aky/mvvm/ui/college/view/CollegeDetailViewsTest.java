@@ -83,6 +83,9 @@ public class CollegeDetailViewsTest {
 
         rank.setData(new ArrayList<>());
         assertEquals(View.GONE, rank.getVisibility());
+        // rankings that come later show the view again
+        rank.setData(ranks);
+        assertEquals(View.VISIBLE, rank.getVisibility());
     }
 
     @Test

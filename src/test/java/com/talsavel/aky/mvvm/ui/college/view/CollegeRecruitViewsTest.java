@@ -77,6 +77,8 @@ public class CollegeRecruitViewsTest {
             }
         });
         filter.setScreenData(new Gson().fromJson(STATUS, CollegeEnrollDataStatusBean.class));
+        // data loaded again lists each year once
+        filter.setScreenData(new Gson().fromJson(STATUS, CollegeEnrollDataStatusBean.class));
         ShadowLooper.idleMainLooper();
         RecyclerView tabs = filter.findViewById(R.id.recycler_view);
         assertEquals("2024", label(tabs, 0));

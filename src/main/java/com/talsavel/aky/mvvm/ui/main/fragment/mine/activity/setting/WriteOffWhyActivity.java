@@ -77,8 +77,8 @@ public class WriteOffWhyActivity extends BaseActivity<ActivityWriteOffWhyBinding
                 dialog.setOnConfirmListener(new DialogWriteOff.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        // Typed text takes precedence over the checked option
-                        if (StringUtils.isEmpty(binding.etContent.getText().toString())){
+                        // Typed text, while its box shows, takes precedence over the checked option
+                        if (binding.etContent.getVisibility() != View.VISIBLE || StringUtils.isEmpty(binding.etContent.getText().toString())){
                             viewModel.saveCheckedReason();
                         }else {
                             viewModel.selectedReason = binding.etContent.getText().toString();
